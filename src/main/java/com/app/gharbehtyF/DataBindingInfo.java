@@ -1,0 +1,7 @@
+package com.app.gharbehtyF;
+
+/**
+ * Holds no members; the class only has to exist.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,71 @@
+package com.app.gharbehtyF.ui.Orders;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.app.gharbehtyF.CompleteOrderAdapter.CompleteOrderAdapter;
+import com.app.gharbehtyF.Models.OrderDetails.CompletedOrder;
+import com.app.gharbehtyF.ProductsListRecyclep.MyDividerItemDecoration;
+import com.app.gharbehtyF.R;
+import com.app.gharbehtyF.databinding.FragmentOrdersPastBinding;
+import com.app.gharbehtyF.ui.OrderDetails.OrderDetailsFragment;
+
+import java.util.List;
+
+/**
+ * Past tab. It lists completed orders from the response that OrdersFragment stores statically.
+ */
+public class OrdersPastFragment extends Fragment implements CompleteOrderAdapter.ProductssAdapterListener {
+
+
+  FragmentOrdersPastBinding binding;
+  Typeface typeface;
+  private CompleteOrderAdapter adapter;
+  private List<CompletedOrder> itemList;
+
+  public OrdersPastFragment() {
+    // Required empty public constructor
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                           Bundle savedInstanceState) {
+    // Inflate the layout for this fragment
+    binding = FragmentOrdersPastBinding.inflate(inflater, container, false);
+
+
+    typeface = Typeface.createFromAsset(getActivity().getAssets(), "Fonts/LayarBahtera.ttf");
+
+    // OrdersFragment.ordersDetailsList must already hold a successful response with data. It does,
+    // because OrdersFragment creates this tab only after one arrives.
+    adapter = new CompleteOrderAdapter(getContext(), OrdersFragment.ordersDetailsList.getData().getCompletedOrders(), this);
+    LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
+    binding.recyclerView.setLayoutManager(mLayoutManager);
+    binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+    binding.recyclerView.addItemDecoration(new MyDividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL, 36));
+    binding.recyclerView.setAdapter(adapter);
+
+
+    return binding.getRoot();
+  }
+
+  @Override
+  public void onProductSelected(CompletedOrder product, View view) {
+    // The chosen order goes to the details screen through a static field, not a Bundle. The
+    // details screen reads it in onCreateView.
+    OrderDetailsFragment.completedOrder = product;
+    // the details screen shows the first non-null order, so clear the others
+    OrderDetailsFragment.activeOrder = null;
+    OrderDetailsFragment.sheduleOrder = null;
+    // view must sit inside a NavHost, or findNavController throws IllegalStateException.
+    Navigation.findNavController(view).navigate(R.id.action_ordersFragment_to_orderDetailsFragment);
+  }
+}

@@ -1,0 +1,73 @@
+package com.app.gharbehtyF.ui.Orders;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.app.gharbehtyF.Models.OrderDetails.ScheduledOrder;
+import com.app.gharbehtyF.ProductsListRecyclep.MyDividerItemDecoration;
+import com.app.gharbehtyF.R;
+import com.app.gharbehtyF.SheduledOrderAdapter.ScheduledOrderAdapter;
+import com.app.gharbehtyF.databinding.FragmentOrdersSheduledBinding;
+import com.app.gharbehtyF.ui.OrderDetails.OrderDetailsFragment;
+
+import java.util.List;
+
+/**
+ * Sheduled tab. It lists scheduled orders from the response that OrdersFragment stores statically.
+ */
+public class OrdersSheduledFragment extends Fragment implements ScheduledOrderAdapter.ProductssAdapterListener {
+
+
+  FragmentOrdersSheduledBinding binding;
+  Typeface typeface;
+  private ScheduledOrderAdapter adapter;
+  private List<ScheduledOrder> itemList;
+
+  public OrdersSheduledFragment() {
+    // Required empty public constructor
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                           Bundle savedInstanceState) {
+    // Inflate the layout for this fragment
+    binding = FragmentOrdersSheduledBinding.inflate(inflater, container, false);
+
+
+    typeface = Typeface.createFromAsset(getActivity().getAssets(), "Fonts/LayarBahtera.ttf");
+
+
+    // OrdersFragment.ordersDetailsList must already hold a successful response with data. It does,
+    // because OrdersFragment creates this tab only after one arrives.
+    adapter = new ScheduledOrderAdapter(getContext(), OrdersFragment.ordersDetailsList.getData().getScheduledOrders(), this);
+    LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
+    binding.recyclerView.setLayoutManager(mLayoutManager);
+    binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+    binding.recyclerView.addItemDecoration(new MyDividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL, 36));
+    binding.recyclerView.setAdapter(adapter);
+
+
+    return binding.getRoot();
+  }
+
+
+  @Override
+  public void onProductSelected(ScheduledOrder product, View view) {
+    // The chosen order goes to the details screen through a static field, not a Bundle. The
+    // details screen reads it in onCreateView.
+    OrderDetailsFragment.sheduleOrder = product;
+    // the details screen shows the first non-null order, so clear the others
+    OrderDetailsFragment.activeOrder = null;
+    OrderDetailsFragment.completedOrder = null;
+    // view must sit inside a NavHost, or findNavController throws IllegalStateException.
+    Navigation.findNavController(view).navigate(R.id.action_ordersFragment_to_orderDetailsFragment);
+  }
+}
