@@ -4,21 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntroSessionTest {
 
     @Test
     public void remembersFirstLaunchAndCityUntilCleared() {
-        IntroSession session = new IntroSession(ApplicationProvider.getApplicationContext());
+        IntroSession session = new IntroSession(RuntimeEnvironment.getApplication());
         assertTrue(session.isFirstTimeLaunch());
         session.setFirstTimeLaunch(false);
-        assertFalse(new IntroSession(ApplicationProvider.getApplicationContext()).isFirstTimeLaunch());
+        assertFalse(new IntroSession(RuntimeEnvironment.getApplication()).isFirstTimeLaunch());
 
         assertTrue(session.isFirstTimeLocation());
         session.setFirstTimeLocation(false, "Lahore");
