@@ -1,6 +1,7 @@
 package com.app.gharbehtyF.SignUp;
 
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
@@ -41,6 +42,7 @@ public class SignupActivityTwo extends AppCompatActivity implements SmsRecieve {
     User user;
     DatabaseHandler db;
     Button skip;
+    IncomingSmsReceiver r;
     public interface VerifyNumberListener {
         void onVerifiedCreated(Boolean verified);
     }
@@ -72,8 +74,9 @@ public class SignupActivityTwo extends AppCompatActivity implements SmsRecieve {
         user_id = getIntent().getStringExtra("user_id");
         mobile = getIntent().getStringExtra("mobile");
 
-        IncomingSmsReceiver r = new IncomingSmsReceiver();
+        r = new IncomingSmsReceiver();
         r.setListener(this);
+        registerReceiver(r, new IntentFilter("android.provider.Telephony.SMS_RECEIVED"));
 
         init();
         typeface = Typeface.createFromAsset(getAssets(), "Fonts/LayarBahtera.ttf");
@@ -87,6 +90,12 @@ public class SignupActivityTwo extends AppCompatActivity implements SmsRecieve {
                 startActivity(new Intent(getApplicationContext(), SignupActivityThree.class));
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(r);
+        super.onDestroy();
     }
 
     void init() {

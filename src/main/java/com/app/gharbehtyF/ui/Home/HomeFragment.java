@@ -291,6 +291,7 @@ public class HomeFragment extends Fragment implements AddLocation.CreateAddressL
         intentAddLocation.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
         intentAddLocation.putExtra("user_id", user.getUserId());
         intentAddLocation.putExtra("type", "default");
+        new AddLocation().setOnHeadlineSelectedListener(this);
         startActivity(intentAddLocation);
 
     }

@@ -1,0 +1,183 @@
+package com.app.gharbehtyF.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.gharbehtyF.R;
+
+/**
+ * Binding for fragment_pharmecy. The layout has no variables, so the only state is the dirty flag.
+ */
+public class FragmentPharmecyBindingImpl extends FragmentPharmecyBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes
+
+            = null;
+
+    /**
+     * Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids start at 1.
+     */
+    private static final android.util.SparseIntArray sViewsWithIds
+
+            = new android.util.SparseIntArray();
+
+    static {
+
+        sViewsWithIds.put(R.id.productCount, 1);
+
+        sViewsWithIds.put(R.id.searchEdittext, 2);
+
+        sViewsWithIds.put(R.id.recyclerView, 3);
+
+        sViewsWithIds.put(R.id.progressBar, 4);
+
+        sViewsWithIds.put(R.id.errorMsg, 5);
+
+        sViewsWithIds.put(R.id.tryAgain, 6);
+
+        sViewsWithIds.put(R.id.proceed, 7);
+
+    }
+
+
+
+    @NonNull
+
+    private final android.widget.LinearLayout mboundView0;
+
+
+
+    private long mDirtyFlags = -1L;
+
+
+
+    public FragmentPharmecyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+
+        // 8 is one more than the highest slot: the root at 0 plus the 7 mapped views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+
+    }
+
+    private FragmentPharmecyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+
+        super(bindingComponent, root, 0
+
+                , (android.widget.TextView) bindings[5]
+
+                , (android.view.View) bindings[7]
+
+                , (android.widget.TextView) bindings[1]
+
+                , (android.view.View) bindings[4]
+
+                , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+
+                , (android.widget.EditText) bindings[2]
+
+                , (android.view.View) bindings[6]
+
+        );
+
+
+
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+
+
+
+        // The root keeps its layout tag, so a later bind on it resolves to the same layout.
+        mboundView0.setTag("layout/fragment_pharmecy_0");
+
+
+
+        setRootTag(root);
+
+
+
+        invalidateAll();
+
+
+
+    }
+
+
+
+    @Override
+
+    public void invalidateAll() {
+
+        synchronized (this) {
+
+            mDirtyFlags = 0x1L;
+
+        }
+
+        requestRebind();
+
+    }
+
+
+
+    @Override
+
+    public boolean hasPendingBindings() {
+
+        synchronized (this) {
+
+            if (mDirtyFlags != 0) {
+
+                return true;
+
+            }
+
+        }
+
+        return false;
+
+    }
+
+
+
+    @Override
+
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+
+        boolean variableSet = true;
+
+        return variableSet;
+
+    }
+
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+
+    @Override
+
+    protected void executeBindings() {
+
+        long dirtyFlags = 0;
+
+        synchronized (this) {
+
+            dirtyFlags = mDirtyFlags;
+
+            mDirtyFlags = 0;
+
+
+
+        }
+
+    }
+
+}

@@ -1,0 +1,195 @@
+package com.app.gharbehtyF.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.gharbehtyF.R;
+
+/**
+ * Binding for fragment_surprise_us. The layout has no variables, so the only state is the dirty flag.
+ */
+public class FragmentSurpriseUsBindingImpl extends FragmentSurpriseUsBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes
+
+            = null;
+
+    /**
+     * Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids start at 1.
+     */
+    private static final android.util.SparseIntArray sViewsWithIds
+
+            = new android.util.SparseIntArray();
+
+    static {
+
+        sViewsWithIds.put(R.id.addressTitle, 1);
+
+        sViewsWithIds.put(R.id.deliveryAddress, 2);
+
+        sViewsWithIds.put(R.id.timeTitle, 3);
+
+        sViewsWithIds.put(R.id.deliveryType, 4);
+
+        sViewsWithIds.put(R.id.recyclerView, 5);
+
+        sViewsWithIds.put(R.id.floatingActionButton, 6);
+
+        sViewsWithIds.put(R.id.addAPhoto, 7);
+
+        sViewsWithIds.put(R.id.instructions, 8);
+
+        sViewsWithIds.put(R.id.progressBar, 9);
+
+        sViewsWithIds.put(R.id.confirmOrder, 10);
+
+    }
+
+
+
+    @NonNull
+
+    private final android.widget.FrameLayout mboundView0;
+
+
+
+    private long mDirtyFlags = -1L;
+
+
+
+    public FragmentSurpriseUsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+
+        // 11 is one more than the highest slot: the root at 0 plus the 10 mapped views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+
+    }
+
+    private FragmentSurpriseUsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+
+        super(bindingComponent, root, 0
+
+                , (android.view.View) bindings[7]
+
+                , (android.widget.TextView) bindings[1]
+
+                , (android.view.View) bindings[10]
+
+                , (android.widget.TextView) bindings[2]
+
+                , (android.widget.TextView) bindings[4]
+
+                , (android.view.View) bindings[6]
+
+                , (android.widget.EditText) bindings[8]
+
+                , (android.view.View) bindings[9]
+
+                , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+
+                , (android.widget.TextView) bindings[3]
+
+        );
+
+
+
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+
+
+
+        // The root keeps its layout tag, so a later bind on it resolves to the same layout.
+        mboundView0.setTag("layout/fragment_surprise_us_0");
+
+
+
+        setRootTag(root);
+
+
+
+        invalidateAll();
+
+
+
+    }
+
+
+
+    @Override
+
+    public void invalidateAll() {
+
+        synchronized (this) {
+
+            mDirtyFlags = 0x1L;
+
+        }
+
+        requestRebind();
+
+    }
+
+
+
+    @Override
+
+    public boolean hasPendingBindings() {
+
+        synchronized (this) {
+
+            if (mDirtyFlags != 0) {
+
+                return true;
+
+            }
+
+        }
+
+        return false;
+
+    }
+
+
+
+    @Override
+
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+
+        boolean variableSet = true;
+
+        return variableSet;
+
+    }
+
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+
+    @Override
+
+    protected void executeBindings() {
+
+        long dirtyFlags = 0;
+
+        synchronized (this) {
+
+            dirtyFlags = mDirtyFlags;
+
+            mDirtyFlags = 0;
+
+
+
+        }
+
+    }
+
+}

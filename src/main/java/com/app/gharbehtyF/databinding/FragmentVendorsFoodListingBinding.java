@@ -1,0 +1,153 @@
+package com.app.gharbehtyF.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.gharbehtyF.R;
+
+/**
+ * Holds the views of fragment_vendors_food_listing, a food vendor's products page: vendor name, cart count, search, list and proceed.
+ */
+public abstract class FragmentVendorsFoodListingBinding extends ViewDataBinding {
+
+    @NonNull
+
+    public final android.widget.TextView button2;
+
+    @NonNull
+
+    public final android.view.View proceed;
+
+    @NonNull
+
+    public final android.widget.TextView productCount;
+
+    @NonNull
+
+    public final android.view.View progressBar;
+
+    @NonNull
+
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    @NonNull
+
+    public final android.widget.EditText searchEdittext;
+
+    /**
+     * The parameters are in alphabetical order by field name, as in the fields above.
+     */
+    protected FragmentVendorsFoodListingBinding(Object _bindingComponent, View _root, int _localFieldCount
+
+        , android.widget.TextView button2
+
+        , android.view.View proceed
+
+        , android.widget.TextView productCount
+
+        , android.view.View progressBar
+
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+
+        , android.widget.EditText searchEdittext
+
+    ) {
+
+        super(_bindingComponent, _root, _localFieldCount);
+
+        this.button2 = button2;
+
+        this.proceed = proceed;
+
+        this.productCount = productCount;
+
+        this.progressBar = progressBar;
+
+        this.recyclerView = recyclerView;
+
+        this.searchEdittext = searchEdittext;
+
+    }
+
+        @NonNull
+
+        public static FragmentVendorsFoodListingBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+
+            return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+
+        }
+
+        /**
+
+         * This method receives DataBindingComponent instance as type Object instead of
+
+         * type DataBindingComponent.
+
+         */
+
+        @NonNull
+
+        @Deprecated
+
+        public static FragmentVendorsFoodListingBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
+
+        return (FragmentVendorsFoodListingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_vendors_food_listing, root, attachToRoot, bindingComponent);
+
+        }
+
+        @NonNull
+
+        public static FragmentVendorsFoodListingBinding inflate(@NonNull LayoutInflater inflater) {
+
+            return inflate(inflater, DataBindingUtil.getDefaultComponent());
+
+        }
+
+        /**
+
+         * This method receives DataBindingComponent instance as type Object instead of
+
+         * type DataBindingComponent.
+
+         */
+
+        @NonNull
+
+        @Deprecated
+
+        public static FragmentVendorsFoodListingBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
+
+        return (FragmentVendorsFoodListingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_vendors_food_listing, null, false, bindingComponent);
+
+        }
+
+        @NonNull
+
+        public static FragmentVendorsFoodListingBinding bind(@NonNull View view) {
+
+            return bind(view, DataBindingUtil.getDefaultComponent());
+
+        }
+
+        /**
+
+        * This method receives DataBindingComponent instance as type Object instead of
+
+        * type DataBindingComponent.
+
+        */
+
+        @Deprecated
+
+        public static FragmentVendorsFoodListingBinding bind(@NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
+
+            return (FragmentVendorsFoodListingBinding)bind(bindingComponent, view, R.layout.fragment_vendors_food_listing);
+
+        }
+
+}
