@@ -1,0 +1,70 @@
+package com.app.gharbehtyF;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.app.gharbehtyF.Constants.Constants;
+import com.app.gharbehtyF.LoginScreen.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/** Base of the app's tests: a fresh backend stand-in on this machine for each test. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    protected Backend backend;
+
+    @Before
+    public void startBackend() {
+        backend = Backend.start(8089);
+        Constants.USER_KEY_TOKEN = null;
+        Constants.CART_ITEMS.clear();
+        Constants.CART_ITEMS2.clear();
+        Constants.IS_SKIPED = false;
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Runs the main looper until the condition holds: the backend answers on OkHttp's threads. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Types the login and password into the launcher's login screen and taps the login arrow. */
+    public static LoginActivity logIn(String login, String password) {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity activity = controller.get();
+        ((EditText) activity.findViewById(R.id.email_edittext)).setText(login);
+        ((EditText) activity.findViewById(R.id.referal_code_edittext)).setText(password);
+        activity.findViewById(R.id.login_button).performClick();
+        return activity;
+    }
+}
