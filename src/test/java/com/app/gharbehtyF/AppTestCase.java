@@ -27,7 +27,13 @@ public abstract class AppTestCase {
 
     @Before
     public void startBackend() {
-        backend = Backend.start(8089);
+        // -Dbackend.port=N moves the backend stand-in, for test runs side by side on one machine.
+        int port = Integer.getInteger("backend.port", 8089);
+        String url = "http://127.0.0.1:" + port + "/";
+        Constants.BASE_URL = url;
+        Constants.SMS_TELENOR_URL = url + "telenor/";
+        Constants.SMS_MOBILINK_URL = url + "mobilink/";
+        backend = Backend.start(port);
         Constants.USER_KEY_TOKEN = null;
         Constants.CART_ITEMS.clear();
         Constants.CART_ITEMS2.clear();
