@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.app.gharbehtyF.Constants.Constants;
+import com.app.gharbehtyF.Models.CartItems.CartProducts;
 import com.app.gharbehtyF.Models.FetchProducts.Product;
 import com.app.gharbehtyF.Models.FetchProducts.ProductsList;
 import com.app.gharbehtyF.R;
@@ -40,7 +41,8 @@ import retrofit2.Response;
 
 /**
  * Product listing screen. It fetches products, filters them from the search box, and adds or
- * removes entries in the shared Constants.CART_ITEMS list.
+ * removes entries in the shared Constants.CART_ITEMS list, and in Constants.CART_ITEMS2, which
+ * the cart screen reads.
  */
 public class FoodListingFragment extends Fragment implements FoodAdapter.ProductssAdapterListener {
     APIInterface apiInterface;
@@ -224,6 +226,9 @@ public class FoodListingFragment extends Fragment implements FoodAdapter.Product
         } else {
             // Every row and the badge are refreshed afterwards so the buttons follow the cart.
             Constants.CART_ITEMS.remove(product);
+            for (int i = 0; i < Constants.CART_ITEMS2.size(); i++) {
+                if (Constants.CART_ITEMS2.get(i).getId().equals(product.getId() + "")) Constants.CART_ITEMS2.remove(i);
+            }
             mAdapter.notifyDataSetChanged();
             binding.productCount.setText(""+Constants.CART_ITEMS.size());
 
@@ -315,6 +320,8 @@ public class FoodListingFragment extends Fragment implements FoodAdapter.Product
                         product.setVendor_id(vendor_id);
                     }
                     Constants.CART_ITEMS.add(product);
+                    // The cart screen reads CART_ITEMS2; the price stored is the dialog total.
+                    Constants.CART_ITEMS2.add(new CartProducts(product.getId() + "", vendor_id != null ? vendor_id : product.getVendor().get(0).getId() + "", product.getThumbnail(), product.getName(), total_price.getText().toString(), Integer.parseInt(product.getUnit_q())));
                     mAdapter.notifyDataSetChanged();
                     binding.productCount.setText(Constants.CART_ITEMS.size()+"");
                 }

@@ -488,7 +488,7 @@ public class HomePharmecyFragment extends Fragment implements PharmecyAdapter.Pr
                         product.setVendor_id(vendor_id);
                     }
                     if(product.getVendor().size()>0){
-                        String vendor_id =""+ ((Vendor) product.getVendor().get(0)).getId();
+                        String vendor_id = HomePharmecyFragment.this.vendor_id != null ? HomePharmecyFragment.this.vendor_id : ""+ ((Vendor) product.getVendor().get(0)).getId();
 
                         // The price stored here is the dialog total, not the unit price: 3 units
                         // at 150 store "450".

@@ -1,0 +1,53 @@
+package com.app.gharbehtyF.ui.HomePharmecy;
+
+import static com.app.gharbehtyF.ui.Screens.current;
+import static com.app.gharbehtyF.ui.Screens.navigate;
+import static com.app.gharbehtyF.ui.Screens.row;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.gharbehtyF.AppTestCase;
+import com.app.gharbehtyF.MainActivity;
+import com.app.gharbehtyF.R;
+import com.app.gharbehtyF.ui.Checkout.NormalOrderCheckOutFragment;
+import com.app.gharbehtyF.ui.Screens;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class HomePharmecyFragmentTest extends AppTestCase {
+
+    @Test
+    public void searchedMedicineGoesToTheCartFromThePickedVendor() {
+        MainActivity main = Screens.mainScreen();
+        View pharmacy = navigate(main, R.id.action_nav_home_to_homePharmecyFragment).getView();
+        RecyclerView list = pharmacy.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter() != null);
+        ((EditText) pharmacy.findViewById(R.id.searchEdittext)).setText("pan");
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        row(list, "Panadol 500mg").findViewById(R.id.addToCart).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.vendor_name).performClick();
+        Screens.pickFromPopup("Care Chemists");
+        dialog.findViewById(R.id.add).performClick();
+        dialog.findViewById(R.id.add).performClick();
+        assertEquals("120", ((TextView) dialog.findViewById(R.id.total_price)).getText().toString());
+        dialog.findViewById(R.id.submit).performClick();
+        assertEquals("1", ((TextView) pharmacy.findViewById(R.id.productCount)).getText().toString());
+        pharmacy.findViewById(R.id.proceed).performClick();
+        waitUntil(() -> current(main) instanceof NormalOrderCheckOutFragment);
+        View cart = current(main).getView();
+        waitUntil(() -> cart.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        assertEquals("3", ((TextView) row(cart.findViewById(R.id.products_list), "Panadol 500mg")
+                .findViewById(R.id.quantity)).getText().toString());
+        assertEquals("120", ((TextView) cart.findViewById(R.id.sub_total)).getText().toString());
+        // Care Chemists is 6 km away (City Pharmacy, the first vendor, 4 km): 100 + 6 x 10.
+        assertEquals("160", ((TextView) cart.findViewById(R.id.delivery_charges)).getText().toString());
+    }
+}
