@@ -222,6 +222,7 @@ public class SignupActivityOne extends AppCompatActivity {
                         finish();
                     } else {
                         startActivity(new Intent(getApplicationContext(), SignupActivityTwo.class));
+                        requestCompleted();
                     }
                     Toast.makeText(SignupActivityOne.this, "we have sent you a verification code sms", Toast.LENGTH_SHORT).show();
                 } else {
