@@ -15,7 +15,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
@@ -311,6 +310,7 @@ public class ProfileFragment extends Fragment {
                 if(code != null && code.length() == 4){
                     if(code.equalsIgnoreCase(verf_CODE)){
                         getEditProfileResponse(3);
+                        dialog.dismiss();
                     }else{
                         Toast.makeText(getContext(),
                                 "There is some thing wrong please try again",
@@ -355,7 +355,7 @@ public class ProfileFragment extends Fragment {
     }
 
     private boolean checkIfAlreadyhavePermission() {
-        int result = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE);
+        int result = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.RECEIVE_SMS);
         if (result == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
@@ -364,7 +364,7 @@ public class ProfileFragment extends Fragment {
     }
 
     private void requestForSpecificPermission() {
-        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_SMS}, 101);
+        requestPermissions(new String[]{Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_SMS}, 101);
     }
 
     @Override
