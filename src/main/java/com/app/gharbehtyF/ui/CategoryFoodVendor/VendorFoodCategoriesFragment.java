@@ -199,8 +199,8 @@ public class VendorFoodCategoriesFragment extends Fragment {
     public void onDetach() {
         super.onDetach();
 
-        if (this.call != null) {
-            this.call.cancel();
+        if (this.call2 != null) {
+            this.call2.cancel();
         }
     }
 

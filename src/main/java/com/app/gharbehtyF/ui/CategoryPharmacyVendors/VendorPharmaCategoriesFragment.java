@@ -258,7 +258,7 @@ public class VendorPharmaCategoriesFragment extends Fragment implements PharmaSe
     @Override
     public void onProductSelected(Product item, boolean isSelected, View publisherManageBinding) {
         // Selecting a product opens the quantity dialog. Deselecting it removes the matching cart
-        // entry and refreshes the search rows.
+        // entry and refreshes the search rows and the cart badge.
         if (isSelected){
             showOrderPlacedDialog(item);
         }
@@ -266,6 +266,7 @@ public class VendorPharmaCategoriesFragment extends Fragment implements PharmaSe
             CartProducts products = getProductFromCart(item);
             Constants.CART_ITEMS2.remove(products);
             mSearchAdapter.notifyDataSetChanged();
+            onUpdateCartItems();
         }
     }
 

@@ -1,0 +1,80 @@
+package com.app.gharbehtyF.ui.CategoryFoodVendor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.gharbehtyF.Constants.Constants;
+import com.app.gharbehtyF.Models.CartItems.CartProducts;
+import com.app.gharbehtyF.R;
+import com.app.gharbehtyF.ui.Checkout.NormalOrderCheckOutFragment;
+import com.app.gharbehtyF.ui.BrowseTestCase;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class VendorsFoodListingFragmentTest extends BrowseTestCase {
+
+    private RecyclerView openBurgerHub() {
+        openHome();
+        main.findViewById(R.id.fastfoodImageview).performClick();
+        tabs();
+        row(inPage(R.id.recyclerView), "Burger Hub").performClick();
+        tabs();
+        return inPage(R.id.recyclerView);
+    }
+
+    @Test
+    public void addRemoveAndProceedToTheCart() {
+        RecyclerView burgers = openBurgerHub();
+        add(row(burgers, "Zinger Burger"), 1);
+        add(row(burgers, "Beef Burger"), 0);
+        // The badge counts lines, not quantities.
+        assertEquals("2", text(inPage(R.id.productCount)));
+        CartProducts zinger = Constants.CART_ITEMS2.get(0);
+        assertEquals("201 7 800 2", zinger.getId() + " " + zinger.getVendor_id() + " "
+                + zinger.getPrice() + " " + zinger.getQuantity());
+
+        View beef = row(burgers, "Beef Burger");
+        assertShown(false, beef.findViewById(R.id.addToCart));
+        beef.findViewById(R.id.remove_from_cart).performClick();
+        assertEquals("1", text(inPage(R.id.productCount)));
+        assertShown(true, row(burgers, "Beef Burger").findViewById(R.id.addToCart));
+
+        inPage(R.id.proceed).performClick();
+        waitUntil(() -> screen() instanceof NormalOrderCheckOutFragment);
+    }
+
+    @Test
+    public void quantityDialogKeepsAtLeastOneAndTotalsAndAnEmptyCartCannotProceed() {
+        RecyclerView burgers = openBurgerHub();
+        inPage(R.id.proceed).performClick();
+        assertEquals("Please add items to cart and try again.", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen() instanceof VendorFoodCategoriesFragment);
+
+        row(burgers, "Zinger Burger").findViewById(R.id.addToCart).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        // The discount price is the unit price.
+        assertEquals("400 1 400", quantities(dialog));
+        dialog.findViewById(R.id.minus).performClick();
+        assertEquals("400 1 400", quantities(dialog));
+        dialog.findViewById(R.id.add).performClick();
+        dialog.findViewById(R.id.add).performClick();
+        assertEquals("400 3 1200", quantities(dialog));
+        dialog.findViewById(R.id.minus).performClick();
+        assertEquals("400 2 800", quantities(dialog));
+        dialog.findViewById(R.id.cancel).performClick();
+        assertEquals(0, Constants.CART_ITEMS2.size());
+        assertEquals("0", text(inPage(R.id.productCount)));
+    }
+
+    static String quantities(Dialog dialog) {
+        return text(dialog.findViewById(R.id.price)) + " " + text(dialog.findViewById(R.id.quantity)) + " "
+                + text(dialog.findViewById(R.id.total_price));
+    }
+}
