@@ -373,9 +373,9 @@ public class VendorsPharmaListingFragment extends Fragment implements PharmaAdap
                     CategoriesProductsResponce resp = response.body();
                     if (resp != null && resp.getSuccess() != false) {
 
-                        // Each stored category gets the items and the page number from the response
-                        // category at the same index. The response must list at least as many
-                        // categories, in the same order.
+                        // Each stored category gets the items from the response category at the
+                        // same index. The response must list at least as many categories, in the
+                        // same order.
                         int categoriesCount = VendorPharmaCategoriesFragment.productsCategories.getData().getCategories().size();
                         for (int i=0;i<categoriesCount;i++){
                             VendorPharmaCategoriesFragment.productsCategories.getData().getCategories().get(i).getCategoryData().getData().addAll(resp.getData().getCategories().get(i).getCategoryData().getData());
