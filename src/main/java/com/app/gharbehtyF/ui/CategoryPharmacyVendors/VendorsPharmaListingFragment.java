@@ -379,6 +379,7 @@ public class VendorsPharmaListingFragment extends Fragment implements PharmaAdap
                         int categoriesCount = VendorPharmaCategoriesFragment.productsCategories.getData().getCategories().size();
                         for (int i=0;i<categoriesCount;i++){
                             VendorPharmaCategoriesFragment.productsCategories.getData().getCategories().get(i).getCategoryData().getData().addAll(resp.getData().getCategories().get(i).getCategoryData().getData());
+                            VendorPharmaCategoriesFragment.productsCategoriesList.get(i).getCategoryData().setCurrentPage(resp.getData().getCategories().get(i).getCategoryData().getCurrentPage());
                         }
 
                         mAdapter.notifyDataSetChanged();
