@@ -474,6 +474,7 @@ public class Backend {
         try {
             double lat1 = Math.toRadians(Double.parseDouble(a.latitude));
             double lon1 = Math.toRadians(Double.parseDouble(a.longitude));
+            if (lat1 == 0 && lon1 == 0) return -1; // 0,0 is what the app sends when it has no position
             double lat2 = Math.toRadians(vendor.get("latitude").getAsDouble());
             double lon2 = Math.toRadians(vendor.get("longitude").getAsDouble());
             double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2)

@@ -541,13 +541,13 @@ public class ConfirmPaymentFragment extends Fragment
                         time = hourOfDay + ":" + minuteOfHour;
 
 
-                        // Only the displayed label is converted. For example, 14 becomes
-                        // "2:...pm". The saved time above keeps 14.
-                        if (hourOfDay > 12) {
-                            hourOfDay = hourOfDay - 12;
+                        // Only the displayed label is converted: 0 becomes 12 am, 12 stays 12 pm,
+                        // 14 becomes 2 pm. The saved time above keeps 14.
+                        if (hourOfDay >= 12) {
+                            if (hourOfDay > 12) hourOfDay = hourOfDay - 12;
                             am = "pm";
                         } else {
-
+                            if (hourOfDay == 0) hourOfDay = 12;
                             am = "am";
                         }
 
@@ -723,8 +723,9 @@ public class ConfirmPaymentFragment extends Fragment
                     CalculateCharges calculateCharges = response.body();
                     if (calculateCharges != null && calculateCharges.getSuccess()) {
                         // Stored globally so that onClickProceedButton sends the recalculated
-                        // charge. TOTAL_PRICE is redisplayed without any change.
+                        // charge and total.
                         Constants.DELIVERY_CARGES = calculateCharges.getDeliverCharges();
+                        Constants.TOTAL_PRICE = String.valueOf(calculateCharges.getOrderTotalAmount());
                         binding.subTotal.setText(Constants.SUB_TOTAL);
                         binding.deliveryCharges.setText(Constants.DELIVERY_CARGES);
                         binding.totalPrice.setText(Constants.TOTAL_PRICE);
