@@ -132,6 +132,20 @@ public class Backend {
         }
     }
 
+    /** Each feedback received: {user id, rating, message}. */
+    public static List<String[]> feedback() {
+        synchronized (LOCK) {
+            return new ArrayList<>(feedback);
+        }
+    }
+
+    /** The push token last saved for the user, or null. */
+    public static String pushToken(int userId) {
+        synchronized (LOCK) {
+            return findUser(userId).pushToken;
+        }
+    }
+
     public static void markDelivered(int orderId) {
         synchronized (LOCK) {
             if (!deliver(orderId)) {

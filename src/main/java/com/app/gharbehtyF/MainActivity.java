@@ -342,8 +342,8 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.Draw
         act_order_history.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Order history is not a nav destination here; it goes to the registered listener
-                // with id 0.
+                // Order history goes to the registered listener with id 0, which opens the orders
+                // destination from whatever screen is shown.
                 navi_listener.OnNaviCliked(0);
                 drawerLayout.closeDrawer(Gravity.LEFT, true);
             }

@@ -415,7 +415,7 @@ public class HomeFragment extends Fragment implements AddLocation.CreateAddressL
     @Override
     public void OnNaviCliked(int i) {
 
-        onClikcCurrentOrdersScreen(binding.currentOrderButton);
+        Navigation.findNavController(getActivity(), R.id.nav_host_fragment).navigate(R.id.ordersFragment);
 
     }
 

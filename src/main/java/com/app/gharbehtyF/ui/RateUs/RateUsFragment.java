@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.app.gharbehtyF.Models.FeedbackRequest.Feedback;
 import com.app.gharbehtyF.R;
@@ -240,7 +241,7 @@ public class RateUsFragment extends Fragment {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getFragmentManager().popBackStack();
+                NavHostFragment.findNavController(RateUsFragment.this).popBackStack();
                 alertDialog.dismiss();
             }
         });
