@@ -1,13 +1,10 @@
 package com.app.gharbehtyF;
 
 import static com.app.gharbehtyF.AppTestCase.waitUntil;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -22,24 +19,9 @@ public final class Accounts {
     private Accounts() {
     }
 
-    /** Waits for the screen the activity starts next and takes it. */
-    public static Intent next(Activity activity) {
-        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** Waits for the screen the activity starts next and runs it. */
-    public static <T extends Activity> T open(Activity activity, Class<T> screen) {
-        Intent intent = next(activity);
-        if (!intent.getComponent().getClassName().equals(screen.getName())) {
-            throw new AssertionError("opened " + intent.getComponent().getClassName());
-        }
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     /** Logs in through the login screen and runs the main screen it opens. */
     public static MainActivity mainScreen(String login, String password) {
-        return open(AppTestCase.logIn(login, password), MainActivity.class);
+        return AppTestCase.open(AppTestCase.logIn(login, password), MainActivity.class);
     }
 
     /** Waits until a toast shows the text. */

@@ -2,11 +2,15 @@ package com.app.gharbehtyF;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
 import com.app.gharbehtyF.Constants.Constants;
 import com.app.gharbehtyF.LoginScreen.LoginActivity;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,5 +76,32 @@ public abstract class AppTestCase {
         ((EditText) activity.findViewById(R.id.referal_code_edittext)).setText(password);
         activity.findViewById(R.id.login_button).performClick();
         return activity;
+    }
+
+    /** Waits for the screen that the activity starts next, and takes it. */
+    public static Intent next(Activity activity) {
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Waits for the screen that the activity starts next, and runs it. */
+    public static <T extends Activity> T open(Activity activity, Class<T> screen) {
+        Intent intent = next(activity);
+        if (!intent.getComponent().getClassName().equals(screen.getName())) {
+            throw new AssertionError("opened " + intent.getComponent().getClassName());
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Logs test user 1 (with an address in Lahore) in and runs the main screen it opens. */
+    public static MainActivity logInToMain() {
+        return open(logIn("923001112233", "secret123"), MainActivity.class);
+    }
+
+    /** The screen that the main screen's navigation host shows. */
+    public static Fragment shown(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }

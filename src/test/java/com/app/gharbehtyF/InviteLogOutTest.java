@@ -2,7 +2,6 @@ package com.app.gharbehtyF;
 
 import static com.app.gharbehtyF.Accounts.click;
 import static com.app.gharbehtyF.Accounts.mainScreen;
-import static com.app.gharbehtyF.Accounts.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

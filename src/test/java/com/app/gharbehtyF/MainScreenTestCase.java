@@ -54,8 +54,7 @@ public abstract class MainScreenTestCase extends AppTestCase {
     }
 
     protected Fragment current() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        return shown(main);
     }
 
     /** Taps the view of the screen now shown and lets the screen (and its animations) settle. */

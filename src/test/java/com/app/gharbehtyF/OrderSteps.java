@@ -15,11 +15,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.gharbehtyF.Constants.Constants;
-import com.app.gharbehtyF.LoginScreen.LoginActivity;
 import com.app.gharbehtyF.Maps.AddLocation;
 import com.app.gharbehtyF.Models.CartItems.CartProducts;
 import com.app.gharbehtyF.ui.CategoryPharmacyVendors.VendorPharmaCategoriesFragment;
@@ -45,18 +43,14 @@ public final class OrderSteps {
 
     /** Logs the test user (address in Lahore) in and returns the main screen once Home is ready. */
     public static MainActivity home() {
-        LoginActivity login = AppTestCase.logIn("923001112233", "secret123");
-        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        MainActivity main = AppTestCase.logInToMain();
         waitUntil(() -> main.findViewById(R.id.pharmacyImageview).isShown());
         return main;
     }
 
     /** The fragment the navigation host shows, checked to be of the given screen. */
     public static <T extends Fragment> T screen(MainActivity main, Class<T> type) {
-        shadowOf(Looper.getMainLooper()).idle();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment f = AppTestCase.shown(main);
         assertTrue("showing " + f, type.isInstance(f));
         return type.cast(f);
     }

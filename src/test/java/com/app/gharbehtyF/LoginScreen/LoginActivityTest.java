@@ -1,7 +1,6 @@
 package com.app.gharbehtyF.LoginScreen;
 
 import static com.app.gharbehtyF.Accounts.click;
-import static com.app.gharbehtyF.Accounts.next;
 import static com.app.gharbehtyF.Accounts.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

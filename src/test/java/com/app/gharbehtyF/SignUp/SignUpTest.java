@@ -2,8 +2,6 @@ package com.app.gharbehtyF.SignUp;
 
 import static com.app.gharbehtyF.Accounts.click;
 import static com.app.gharbehtyF.Accounts.code;
-import static com.app.gharbehtyF.Accounts.next;
-import static com.app.gharbehtyF.Accounts.open;
 import static com.app.gharbehtyF.Accounts.toast;
 import static com.app.gharbehtyF.Accounts.type;
 import static org.junit.Assert.assertEquals;

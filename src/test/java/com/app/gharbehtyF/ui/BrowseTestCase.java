@@ -17,12 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.gharbehtyF.AppTestCase;
-import com.app.gharbehtyF.LoginScreen.LoginActivity;
 import com.app.gharbehtyF.MainActivity;
 import com.app.gharbehtyF.R;
 import com.google.android.material.tabs.TabLayout;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -37,9 +35,7 @@ public abstract class BrowseTestCase extends AppTestCase {
 
     /** Logs the test user in and opens the main screen on Home. */
     protected void openHome() {
-        LoginActivity login = logIn("923001112233", "secret123");
-        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        main = logInToMain();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -48,7 +44,7 @@ public abstract class BrowseTestCase extends AppTestCase {
     }
 
     protected Fragment screen() {
-        return host().getChildFragmentManager().getPrimaryNavigationFragment();
+        return shown(main);
     }
 
     /** A view of the current screen outside its tab pages, or null. */

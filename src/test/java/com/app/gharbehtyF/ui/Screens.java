@@ -14,11 +14,9 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.gharbehtyF.AppTestCase;
-import com.app.gharbehtyF.LoginScreen.LoginActivity;
 import com.app.gharbehtyF.MainActivity;
 import com.app.gharbehtyF.R;
 
-import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -29,24 +27,10 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Logs the test account in and returns the main screen it opens. */
-    public static MainActivity mainScreen() {
-        LoginActivity login = AppTestCase.logIn("923001112233", "secret123");
-        AppTestCase.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity())
-                .setup().get();
-    }
-
     /** Navigates with a graph action from the current destination and returns the new screen. */
     public static Fragment navigate(MainActivity main, int action) {
         Navigation.findNavController(main, R.id.nav_host_fragment).navigate(action);
-        return current(main);
-    }
-
-    public static Fragment current(MainActivity main) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        return AppTestCase.shown(main);
     }
 
     /** The row of a list that shows the given text, after laying the list out. */

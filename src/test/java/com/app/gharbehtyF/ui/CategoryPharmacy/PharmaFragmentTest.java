@@ -1,6 +1,5 @@
 package com.app.gharbehtyF.ui.CategoryPharmacy;
 
-import static com.app.gharbehtyF.ui.Screens.current;
 import static com.app.gharbehtyF.ui.Screens.navigate;
 import static com.app.gharbehtyF.ui.Screens.row;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +13,6 @@ import com.app.gharbehtyF.AppTestCase;
 import com.app.gharbehtyF.MainActivity;
 import com.app.gharbehtyF.R;
 import com.app.gharbehtyF.ui.CategoryPharmacyVendors.VendorPharmaCategoriesFragment;
-import com.app.gharbehtyF.ui.Screens;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -23,7 +21,7 @@ public class PharmaFragmentTest extends AppTestCase {
 
     @Test
     public void vendorTypeTabsListVendorsThatOpenTheirCategories() {
-        MainActivity main = Screens.mainScreen();
+        MainActivity main = logInToMain();
         View pharma = navigate(main, R.id.action_nav_home_to_pharmaFragment).getView();
         TabLayout tabs = pharma.findViewById(R.id.tabs);
         waitUntil(() -> tabs.getTabCount() == 2);
@@ -34,8 +32,8 @@ public class PharmaFragmentTest extends AppTestCase {
         RecyclerView vendors = pages.findViewById(R.id.recyclerView);
         assertEquals(2, vendors.getAdapter().getItemCount());
         row(vendors, "Care Chemists").performClick();
-        waitUntil(() -> current(main) instanceof VendorPharmaCategoriesFragment);
-        TabLayout categories = current(main).getView().findViewById(R.id.tabs);
+        waitUntil(() -> shown(main) instanceof VendorPharmaCategoriesFragment);
+        TabLayout categories = shown(main).getView().findViewById(R.id.tabs);
         waitUntil(() -> categories.getTabCount() == 2);
         assertEquals("Pain Relief", categories.getTabAt(0).getText().toString());
         assertEquals("Baby Care", categories.getTabAt(1).getText().toString());

@@ -1,6 +1,5 @@
 package com.app.gharbehtyF.ui.Checkout;
 
-import static com.app.gharbehtyF.ui.Screens.current;
 import static com.app.gharbehtyF.ui.Screens.navigate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +12,6 @@ import com.app.gharbehtyF.AppTestCase;
 import com.app.gharbehtyF.MainActivity;
 import com.app.gharbehtyF.R;
 import com.app.gharbehtyF.ui.Payment.Payment;
-import com.app.gharbehtyF.ui.Screens;
 import com.app.gharbehtyF.ui.SelectLocation.SelectLocationFragment;
 
 import org.junit.Test;
@@ -22,7 +20,7 @@ public class CheckoutFragmentTest extends AppTestCase {
 
     /** The checkout screen, opened by its action from the surprise-us screen. */
     public static MainActivity checkout() {
-        MainActivity main = Screens.mainScreen();
+        MainActivity main = logInToMain();
         navigate(main, R.id.action_nav_home_to_surpriseUsFragment);
         assertTrue(navigate(main, R.id.action_surpriseUsFragment_to_checkoutFragment) instanceof CheckoutFragment);
         return main;
@@ -31,7 +29,7 @@ public class CheckoutFragmentTest extends AppTestCase {
     @Test
     public void deliveryChoicesAndTheWaysOnToPaymentAndLocation() {
         MainActivity main = checkout();
-        View screen = current(main).getView();
+        View screen = shown(main).getView();
         TextView under = screen.findViewById(R.id.minimum_textview);
         TextView between = screen.findViewById(R.id.between_textview);
         TextView over = screen.findViewById(R.id.more_than_textview);
@@ -53,9 +51,9 @@ public class CheckoutFragmentTest extends AppTestCase {
         assertEquals(View.INVISIBLE, specificTime.getVisibility());
 
         screen.findViewById(R.id.confirm_order_button).performClick();
-        assertTrue(current(main) instanceof Payment);
+        assertTrue(shown(main) instanceof Payment);
         main.onBackPressed();
-        current(main).getView().findViewById(R.id.address_editText).performClick();
-        assertTrue(current(main) instanceof SelectLocationFragment);
+        shown(main).getView().findViewById(R.id.address_editText).performClick();
+        assertTrue(shown(main) instanceof SelectLocationFragment);
     }
 }

@@ -1,6 +1,5 @@
 package com.app.gharbehtyF.ui.FoodListing;
 
-import static com.app.gharbehtyF.ui.Screens.current;
 import static com.app.gharbehtyF.ui.Screens.navigate;
 import static com.app.gharbehtyF.ui.Screens.row;
 import static org.junit.Assert.assertEquals;
@@ -24,7 +23,7 @@ public class FoodListingFragmentTest extends AppTestCase {
 
     @Test
     public void foodPickedInTheDialogReachesTheCartScreen() {
-        MainActivity main = Screens.mainScreen();
+        MainActivity main = logInToMain();
         View food = navigate(main, R.id.action_nav_home_to_foodListingFragment).getView();
         RecyclerView list = food.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter() != null);
@@ -42,8 +41,8 @@ public class FoodListingFragmentTest extends AppTestCase {
         dialog.findViewById(R.id.submit).performClick();
         assertEquals("1", ((TextView) food.findViewById(R.id.productCount)).getText().toString());
         food.findViewById(R.id.proceed).performClick();
-        waitUntil(() -> current(main) instanceof NormalOrderCheckOutFragment);
-        View cart = current(main).getView();
+        waitUntil(() -> shown(main) instanceof NormalOrderCheckOutFragment);
+        View cart = shown(main).getView();
         waitUntil(() -> cart.findViewById(R.id.progressBar).getVisibility() == View.GONE);
         assertEquals("2", ((TextView) row(cart.findViewById(R.id.products_list), "Chicken Burger")
                 .findViewById(R.id.quantity)).getText().toString());

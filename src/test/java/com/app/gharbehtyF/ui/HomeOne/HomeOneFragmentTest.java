@@ -1,6 +1,5 @@
 package com.app.gharbehtyF.ui.HomeOne;
 
-import static com.app.gharbehtyF.ui.Screens.current;
 import static com.app.gharbehtyF.ui.Screens.navigate;
 import static com.app.gharbehtyF.ui.Screens.row;
 import static org.junit.Assert.assertEquals;
@@ -26,7 +25,7 @@ public class HomeOneFragmentTest extends AppTestCase {
 
     @Test
     public void groceryProductsGoToTheCartWithTheirUnits() {
-        MainActivity main = Screens.mainScreen();
+        MainActivity main = logInToMain();
         HomeOneFragment grocery = (HomeOneFragment) navigate(main, R.id.action_nav_home_to_homeOneFragment);
         RecyclerView list = grocery.getView().findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter() != null);
@@ -36,8 +35,8 @@ public class HomeOneFragmentTest extends AppTestCase {
         tomato.findViewById(R.id.add_to_cart).performClick();
         row(list, "Fresh Milk").findViewById(R.id.add_to_cart).performClick();
         grocery.getView().findViewById(R.id.proceed).performClick();
-        waitUntil(() -> current(main) instanceof NormalOrderCheckOutFragment);
-        View cart = current(main).getView();
+        waitUntil(() -> shown(main) instanceof NormalOrderCheckOutFragment);
+        View cart = shown(main).getView();
         waitUntil(() -> cart.findViewById(R.id.progressBar).getVisibility() == View.GONE);
         assertEquals("510", ((TextView) cart.findViewById(R.id.sub_total)).getText().toString());
         RecyclerView lines = cart.findViewById(R.id.products_list);
@@ -47,7 +46,7 @@ public class HomeOneFragmentTest extends AppTestCase {
 
     @Test
     public void aFailedLoadCanBeRetriedAndAnEmptyCartDoesNotProceed() {
-        MainActivity main = Screens.mainScreen();
+        MainActivity main = logInToMain();
         backend.stop();
         View grocery = navigate(main, R.id.action_nav_home_to_homeOneFragment).getView();
         TextView error = grocery.findViewById(R.id.errorMsg);
@@ -63,6 +62,6 @@ public class HomeOneFragmentTest extends AppTestCase {
         row(list, "Potato").findViewById(R.id.remove_from_cart).performClick();
         grocery.findViewById(R.id.proceed).performClick();
         assertEquals("Please add items to cart and try again.", ShadowToast.getTextOfLatestToast());
-        assertTrue(current(main) instanceof HomeOneFragment);
+        assertTrue(shown(main) instanceof HomeOneFragment);
     }
 }

@@ -1,6 +1,5 @@
 package com.app.gharbehtyF.ui.HomePharmecy;
 
-import static com.app.gharbehtyF.ui.Screens.current;
 import static com.app.gharbehtyF.ui.Screens.navigate;
 import static com.app.gharbehtyF.ui.Screens.row;
 import static org.junit.Assert.assertEquals;
@@ -25,7 +24,7 @@ public class HomePharmecyFragmentTest extends AppTestCase {
 
     @Test
     public void searchedMedicineGoesToTheCartFromThePickedVendor() {
-        MainActivity main = Screens.mainScreen();
+        MainActivity main = logInToMain();
         View pharmacy = navigate(main, R.id.action_nav_home_to_homePharmecyFragment).getView();
         RecyclerView list = pharmacy.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter() != null);
@@ -41,8 +40,8 @@ public class HomePharmecyFragmentTest extends AppTestCase {
         dialog.findViewById(R.id.submit).performClick();
         assertEquals("1", ((TextView) pharmacy.findViewById(R.id.productCount)).getText().toString());
         pharmacy.findViewById(R.id.proceed).performClick();
-        waitUntil(() -> current(main) instanceof NormalOrderCheckOutFragment);
-        View cart = current(main).getView();
+        waitUntil(() -> shown(main) instanceof NormalOrderCheckOutFragment);
+        View cart = shown(main).getView();
         waitUntil(() -> cart.findViewById(R.id.progressBar).getVisibility() == View.GONE);
         assertEquals("3", ((TextView) row(cart.findViewById(R.id.products_list), "Panadol 500mg")
                 .findViewById(R.id.quantity)).getText().toString());

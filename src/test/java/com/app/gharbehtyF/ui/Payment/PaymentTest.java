@@ -1,6 +1,5 @@
 package com.app.gharbehtyF.ui.Payment;
 
-import static com.app.gharbehtyF.ui.Screens.current;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Color;
@@ -19,8 +18,8 @@ public class PaymentTest extends AppTestCase {
     @Test
     public void thePickedPaymentButtonAloneLooksSelected() {
         MainActivity main = CheckoutFragmentTest.checkout();
-        current(main).getView().findViewById(R.id.confirm_order_button).performClick();
-        View screen = current(main).getView();
+        shown(main).getView().findViewById(R.id.confirm_order_button).performClick();
+        View screen = shown(main).getView();
         int[] ids = {R.id.codButton, R.id.cardButton, R.id.jazzCashButton, R.id.easyPaisaButton};
         for (int picked : ids) {
             screen.findViewById(picked).performClick();

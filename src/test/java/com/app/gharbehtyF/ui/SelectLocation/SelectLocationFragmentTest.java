@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.gharbehtyF.AppTestCase;
 import com.app.gharbehtyF.R;
-import com.app.gharbehtyF.ui.Screens;
 
 import org.junit.Test;
 
@@ -19,7 +18,7 @@ public class SelectLocationFragmentTest extends AppTestCase {
 
     @Test
     public void typedTextListsItsPlacePredictions() {
-        View screen = navigate(Screens.mainScreen(), R.id.action_nav_home_to_selectLocationFragment).getView();
+        View screen = navigate(logInToMain(), R.id.action_nav_home_to_selectLocationFragment).getView();
         EditText search = screen.findViewById(R.id.locationEdittext);
         RecyclerView list = screen.findViewById(R.id.locationRecyclerview);
         search.setText("dha phase");

@@ -1,6 +1,5 @@
 package com.app.gharbehtyF.ui.WhatDoYouNeed;
 
-import static com.app.gharbehtyF.ui.Screens.current;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +12,6 @@ import androidx.navigation.Navigation;
 import com.app.gharbehtyF.AppTestCase;
 import com.app.gharbehtyF.MainActivity;
 import com.app.gharbehtyF.R;
-import com.app.gharbehtyF.ui.Screens;
 
 import org.junit.Test;
 
@@ -22,10 +20,10 @@ public class WhatDoYouNeedTest extends AppTestCase {
     @Test
     public void itsDestinationShowsTheQuestionFieldAndNextButton() {
         // No action leads here: the screen is opened by its destination id.
-        MainActivity main = Screens.mainScreen();
+        MainActivity main = logInToMain();
         Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.whatDoYouNeed);
-        assertTrue(current(main) instanceof WhatDoYouNeed);
-        View screen = current(main).getView();
+        assertTrue(shown(main) instanceof WhatDoYouNeed);
+        View screen = shown(main).getView();
         TextView question = screen.findViewById(R.id.hi_need_textview);
         assertEquals("Hi! What do you need today?", question.getText().toString());
         assertEquals(View.VISIBLE, question.getVisibility());
