@@ -86,17 +86,22 @@ public class ForgetPasswordActivity extends AppCompatActivity {
 
         requestInProcess(true);
         apiInterface = APIClient.getClient().create(APIInterface.class);
-        call = apiInterface.ForgotPasswordRequest(login);
+        send(apiInterface.ForgotPasswordRequest(login), this::showResetStep);
+    }
+
+    /** Sends the request and shows the server's message; on success the next step runs. */
+    void send(Call<JsonObject> request, Runnable next) {
+        call = request;
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 requestInProcess(false);
                 JsonObject body = response.body();
-                if (body != null && body.get("success").getAsBoolean()) {
+                if (body != null) {
                     Toast.makeText(ForgetPasswordActivity.this, body.get("message").getAsString(), Toast.LENGTH_SHORT).show();
-                    showResetStep();
-                } else if (body != null) {
-                    Toast.makeText(ForgetPasswordActivity.this, body.get("message").getAsString(), Toast.LENGTH_SHORT).show();
+                    if (body.get("success").getAsBoolean()) {
+                        next.run();
+                    }
                 } else {
                     Toast.makeText(ForgetPasswordActivity.this, "There is something wrong please try again", Toast.LENGTH_SHORT).show();
                 }
@@ -148,31 +153,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
         }
 
         requestInProcess(true);
-        call = apiInterface.ResetPasswordRequest(login, code, password);
-        call.enqueue(new Callback<JsonObject>() {
-            @Override
-            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                requestInProcess(false);
-                JsonObject body = response.body();
-                if (body != null && body.get("success").getAsBoolean()) {
-                    Toast.makeText(ForgetPasswordActivity.this, body.get("message").getAsString(), Toast.LENGTH_SHORT).show();
-                    finish();
-                } else if (body != null) {
-                    Toast.makeText(ForgetPasswordActivity.this, body.get("message").getAsString(), Toast.LENGTH_SHORT).show();
-                } else {
-                    Toast.makeText(ForgetPasswordActivity.this, "There is something wrong please try again", Toast.LENGTH_SHORT).show();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<JsonObject> call, Throwable t) {
-                if (!call.isCanceled()) {
-                    call.cancel();
-                    requestInProcess(false);
-                    Toast.makeText(ForgetPasswordActivity.this, "There is something wrong please try again", Toast.LENGTH_SHORT).show();
-                }
-            }
-        });
+        send(apiInterface.ResetPasswordRequest(login, code, password), this::finish);
     }
 
     @Override
