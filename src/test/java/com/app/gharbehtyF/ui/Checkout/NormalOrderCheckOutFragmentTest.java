@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.gharbehtyF.AppTestCase;
@@ -18,7 +17,6 @@ import com.app.gharbehtyF.ui.CategoryPharmacyVendors.VendorPharmaCategoriesFragm
 
 import org.junit.Test;
 
-import java.util.List;
 
 public class NormalOrderCheckOutFragmentTest extends AppTestCase {
 
@@ -27,9 +25,11 @@ public class NormalOrderCheckOutFragmentTest extends AppTestCase {
         MainActivity main = home();
         click(main, R.id.pharmacyImageview);
         VendorPharmaCategoriesFragment shop = screen(main, VendorPharmaCategoriesFragment.class);
-        List<Fragment> tabs = shop.getChildFragmentManager().getFragments();
-        waitUntil(() -> !tabs.isEmpty() && tabs.get(0).getView() != null);
-        RecyclerView products = tabs.get(0).getView().findViewById(R.id.recyclerView);
+        // getFragments() is a copy: it is asked again until the menu's first tab page is shown.
+        waitUntil(() -> !shop.getChildFragmentManager().getFragments().isEmpty()
+                && shop.getChildFragmentManager().getFragments().get(0).getView() != null);
+        RecyclerView products = shop.getChildFragmentManager().getFragments().get(0).getView()
+                .findViewById(R.id.recyclerView);
         row(products, 0, R.id.addToCart).performClick();
         Dialog quantity = dialog();
         assertEquals("Panadol 500mg", text(quantity, R.id.name));
