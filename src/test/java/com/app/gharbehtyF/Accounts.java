@@ -1,8 +1,14 @@
 package com.app.gharbehtyF;
 
+import static com.app.gharbehtyF.AppTestCase.next;
 import static com.app.gharbehtyF.AppTestCase.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +45,19 @@ public final class Accounts {
             }
         }
         throw new AssertionError("no code sent to " + to);
+    }
+
+    /** Answers the screen's request for the SMS permissions as the system's dialog does. */
+    public static void answerSmsPermission(Activity activity, int answer) {
+        Intent request = next(activity);
+        String[] asked = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        assertEquals(Manifest.permission.RECEIVE_SMS, asked[0]);
+        if (answer == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(activity.getApplication()).grantPermissions(asked);
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{answer, answer}));
     }
 
     public static void type(Activity activity, int id, String text) {

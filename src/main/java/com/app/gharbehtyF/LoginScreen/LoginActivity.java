@@ -539,7 +539,7 @@ public class LoginActivity extends AppCompatActivity implements FacebookHelper.O
 
                 id = account.getId();
                 account.getPhotoUrl();
-                name = account.getGivenName() + account.getFamilyName();
+                name = account.getFamilyName() == null ? account.getGivenName() : account.getGivenName() + " " + account.getFamilyName();
                 email = account.getEmail();
             } catch (Exception error1) {
                 Log.i("", error1.getMessage());

@@ -132,7 +132,7 @@ public class SignupActivityOne extends AppCompatActivity {
 
 
     private boolean checkIfAlreadyhavePermission() {
-        int result = ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE);
+        int result = ContextCompat.checkSelfPermission(this, Manifest.permission.RECEIVE_SMS);
         if (result == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
@@ -151,9 +151,11 @@ public class SignupActivityOne extends AppCompatActivity {
             case 101:
                 //If permission is granted
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    getSessionId();
                 } else {
                     //Displaying another toast if permission is not granted
                     Toast.makeText(this, "please allow permission to make call.", Toast.LENGTH_SHORT).show();
+                    requestCompleted();
                 }
                 break;
             default:
@@ -284,8 +286,10 @@ public class SignupActivityOne extends AppCompatActivity {
                     if (checkExists.getIsExist().contains("1")) {
                         requestCompleted();
                         Toast.makeText(SignupActivityOne.this, "This Number has already been taken.", Toast.LENGTH_SHORT).show();
-                    } else {
+                    } else if (checkIfAlreadyhavePermission()) {
                         getSessionId();
+                    } else {
+                        requestForSpecificPermission();
                     }
 
                 }

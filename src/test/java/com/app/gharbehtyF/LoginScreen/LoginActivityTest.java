@@ -85,17 +85,25 @@ public class LoginActivityTest extends AppTestCase {
 
     @Test
     public void googleLogInStoresTheGoogleUser() throws Exception {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        clickGoogle(activity);
-        Intent signIn = shadowOf(activity).getNextStartedActivity();
-        // The Google sign-in screen answers with the account the user picked.
-        GoogleSignInAccount account = GoogleSignInAccount.zab("{\"id\":\"108771\",\"email\":\"sara.khan@example.com\","
-                + "\"givenName\":\"Sara\",\"familyName\":\"Khan\",\"expirationTime\":\"0\",\"obfuscatedIdentifier\":\"108771\",\"grantedScopes\":[]}");
-        shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        LoginActivity activity = googleLogIn("\"id\":\"108771\",\"email\":\"sara.khan@example.com\",\"givenName\":\"Sara\",\"familyName\":\"Khan\"");
         Intent next = next(activity);
 
         assertEquals(AddLocation.class.getName(), next.getComponent().getClassName());
         assertEquals("sara.khan@example.com", new DatabaseHandler(activity).getUser(1).getEmail());
+        assertEquals("Sara Khan", new DatabaseHandler(activity).getUser(1).getName());
+        // An account with no family name keeps its given name alone.
+        next(googleLogIn("\"id\":\"108772\",\"email\":\"imran@example.com\",\"givenName\":\"Imran\""));
+        assertEquals("Imran", new DatabaseHandler(activity).getUser(1).getName());
+    }
+
+    /** Taps the Google button; the Google sign-in screen answers with the account the user picked. */
+    static LoginActivity googleLogIn(String account) throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        clickGoogle(activity);
+        Intent signIn = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount",
+                GoogleSignInAccount.zab("{" + account + ",\"expirationTime\":\"0\",\"obfuscatedIdentifier\":\"1\",\"grantedScopes\":[]}")));
+        return activity;
     }
 
     @Test

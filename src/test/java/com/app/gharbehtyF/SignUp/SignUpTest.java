@@ -1,5 +1,6 @@
 package com.app.gharbehtyF.SignUp;
 
+import static com.app.gharbehtyF.Accounts.answerSmsPermission;
 import static com.app.gharbehtyF.Accounts.click;
 import static com.app.gharbehtyF.Accounts.code;
 import static com.app.gharbehtyF.Accounts.toast;
@@ -10,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -38,6 +40,7 @@ public class SignUpTest extends AppTestCase {
     static SignupActivityTwo stepTwo(SignupActivityOne one) {
         type(one, R.id.phone_number_edittext, "+" + MOBILE);
         click(one, R.id.login_button);
+        answerSmsPermission(one, PackageManager.PERMISSION_GRANTED);
         return open(one, SignupActivityTwo.class);
     }
 
@@ -81,6 +84,14 @@ public class SignUpTest extends AppTestCase {
         // The +92 prefix cannot be removed.
         type(one, R.id.phone_number_edittext, "03451234567");
         assertEquals("+92", ((TextView) one.findViewById(R.id.phone_number_edittext)).getText().toString());
+
+        // Without the SMS permission no code is sent.
+        type(one, R.id.phone_number_edittext, "+" + MOBILE);
+        click(one, R.id.login_button);
+        answerSmsPermission(one, PackageManager.PERMISSION_DENIED);
+        toast("please allow permission to make call.");
+        assertEquals(View.GONE, one.findViewById(R.id.progressBar).getVisibility());
+        assertNull(shadowOf(one).getNextStartedActivity());
 
         SignupActivityTwo two = stepTwo(one);
         type(two, R.id.lineField, "12");

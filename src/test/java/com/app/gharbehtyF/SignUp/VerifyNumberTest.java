@@ -1,10 +1,13 @@
 package com.app.gharbehtyF.SignUp;
 
+import static com.app.gharbehtyF.Accounts.answerSmsPermission;
 import static com.app.gharbehtyF.Accounts.click;
 import static com.app.gharbehtyF.Accounts.code;
 import static com.app.gharbehtyF.Accounts.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.content.pm.PackageManager;
 
 import com.app.gharbehtyF.AppTestCase;
 import com.app.gharbehtyF.Constants.Constants;
@@ -32,6 +35,7 @@ public class VerifyNumberTest extends AppTestCase {
         assertTrue(one.getIntent().getBooleanExtra("verify", false));
         type(one, R.id.phone_number_edittext, "+923219876543");
         click(one, R.id.login_button);
+        answerSmsPermission(one, PackageManager.PERMISSION_GRANTED);
         SignupActivityTwo two = open(one, SignupActivityTwo.class);
         assertTrue(one.isFinishing());
         type(two, R.id.lineField, code("923219876543"));

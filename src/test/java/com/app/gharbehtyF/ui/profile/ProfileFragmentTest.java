@@ -1,5 +1,6 @@
 package com.app.gharbehtyF.ui.profile;
 
+import static com.app.gharbehtyF.Accounts.answerSmsPermission;
 import static com.app.gharbehtyF.Accounts.click;
 import static com.app.gharbehtyF.Accounts.code;
 import static com.app.gharbehtyF.Accounts.mainScreen;
@@ -10,10 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.TextView;
@@ -74,14 +72,7 @@ public class ProfileFragmentTest extends AppTestCase {
         click(main, R.id.editPhone);
         type(main, R.id.phoneValueEdt, number);
         click(main, R.id.savePhone);
-        String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
-        assertEquals(Manifest.permission.RECEIVE_SMS, asked[0]);
-        if (answer == PackageManager.PERMISSION_GRANTED) {
-            shadowOf(main.getApplication()).grantPermissions(asked);
-        }
-        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{answer, answer}));
+        answerSmsPermission(main, answer);
     }
 
     @Test
