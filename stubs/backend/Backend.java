@@ -101,7 +101,7 @@ public class Backend {
     }
 
     public static void main(String[] args) {
-        start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
+        start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("backend.port", 8089));
     }
 
     public static Backend start(int port) {
@@ -714,6 +714,11 @@ public class Backend {
             return json(result(false, "The latitude and longitude must be numbers."));
         }
         Address a = addAddress(u, location, f.get("city"), f.get("country"), f.get("state"), latitude, longitude);
+        if ("1".equals(f.get("default_location"))) {
+            for (Address other : addresses) if (other.userId == u.id) other.defaultLocation = 0;
+            a.defaultLocation = 1;
+            u.addressId = a.id;
+        }
         JsonObject d = new JsonObject();
         d.add("address", addressJson(a));
         JsonObject o = result(true, "Address created");

@@ -80,6 +80,7 @@ public class MainActivityTest extends MainScreenTestCase {
                 {R.id.ic_support, R.id.nav_support, SupportFragment.class},
                 {R.id.act_home, R.id.nav_home, HomeFragment.class},
         };
+        String email = null;
         for (Object[] item : items) {
             if (!drawer.isDrawerOpen(Gravity.LEFT)) {
                 drawer.openDrawer(Gravity.LEFT); // the swipe from the left edge
@@ -91,10 +92,13 @@ public class MainActivityTest extends MainScreenTestCase {
             assertFalse(drawer.isDrawerOpen(Gravity.LEFT));
             if (item[2] == ContactUsFragment.class) {
                 assertEquals("Office 12, Main Boulevard, Lahore, Pakistan", text(R.id.addressTextView));
+                email = text(R.id.emailTextView);
             } else if (item[2] == AboutUsFragment.class) {
                 assertTrue(text(R.id.about_textview).startsWith("GharBehty brings food"));
             } else if (item[2] == SupportFragment.class) {
                 assertTrue(text(R.id.support_textview).startsWith("Need help with an order?"));
+                // The same support address as on Contact us.
+                assertTrue(text(R.id.support_textview).contains("E-mail: " + email + "\n"));
             }
         }
     }

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.app.gharbehtyF.Constants.Constants;
 import com.app.gharbehtyF.LoginScreen.LoginActivity;
 
 import org.junit.Test;
@@ -19,7 +20,7 @@ public class StartExample extends AppTestCase {
     @Test
     public void start() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        System.out.println("Backend stand-in on http://127.0.0.1:8089/ - " + activity.getClass().getSimpleName() + " shows:");
+        System.out.println("Backend stand-in on " + Constants.BASE_URL + " - " + activity.getClass().getSimpleName() + " shows:");
         print(activity.getWindow().getDecorView());
     }
 

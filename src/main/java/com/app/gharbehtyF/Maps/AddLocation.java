@@ -219,7 +219,7 @@ public class AddLocation extends AppCompatActivity {
     void createAddress(String location, String city, String country, String state) {
         apiInterface = APIClient.getClient().create(APIInterface.class);
         // The position is not known without a map, so it is sent as 0, 0.
-        call = apiInterface.CreateAddressRequest(user_id, location, city, country, state, "0", "0");
+        call = apiInterface.CreateAddressRequest(user_id, location, city, country, state, "0", "0", "default".equals(type) ? "1" : "0");
         call.enqueue(new Callback<CreateAddress>() {
             @Override
             public void onResponse(Call<CreateAddress> call, Response<CreateAddress> response) {

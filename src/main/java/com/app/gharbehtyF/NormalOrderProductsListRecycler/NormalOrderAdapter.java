@@ -18,8 +18,8 @@ import java.util.List;
 
 /**
  * Checkout rows over the cart list it is given (Constants.CART_ITEMS2, not a copy). The plus and
- * minus buttons change the line's quantity in place and then tell the listener; the delete button
- * asks the listener to remove the line.
+ * minus buttons change the line's quantity and price in place and then tell the listener; the
+ * delete button asks the listener to remove the line.
  */
 public class NormalOrderAdapter extends RecyclerView.Adapter<NormalOrderAdapter.MyViewHolder> {
     private Context context;
@@ -44,7 +44,7 @@ public class NormalOrderAdapter extends RecyclerView.Adapter<NormalOrderAdapter.
                 @Override
                 public void onClick(View v) {
                     CartProducts cartProducts = productList.get(getAdapterPosition());
-                    cartProducts.setQuantity(cartProducts.getQuantity() + 1);
+                    setQuantity(cartProducts, cartProducts.getQuantity() + 1);
                     notifyItemChanged(getAdapterPosition());
                     listener.onProductAddSub();
                 }
@@ -56,7 +56,7 @@ public class NormalOrderAdapter extends RecyclerView.Adapter<NormalOrderAdapter.
                     // The quantity never drops below 1; removing the line is the delete button's
                     // job.
                     if (cartProducts.getQuantity() > 1) {
-                        cartProducts.setQuantity(cartProducts.getQuantity() - 1);
+                        setQuantity(cartProducts, cartProducts.getQuantity() - 1);
                         notifyItemChanged(getAdapterPosition());
                         listener.onProductAddSub();
                     }
@@ -69,6 +69,13 @@ public class NormalOrderAdapter extends RecyclerView.Adapter<NormalOrderAdapter.
                 }
             });
         }
+    }
+
+    /** The line's stored price is its total, unit price times quantity, so it follows the quantity. */
+    void setQuantity(CartProducts cartProducts, int quantity) {
+        int unitPrice = Integer.parseInt(cartProducts.getPrice()) / cartProducts.getQuantity();
+        cartProducts.setPrice(unitPrice * quantity + "");
+        cartProducts.setQuantity(quantity);
     }
 
     public NormalOrderAdapter(Context context, List<CartProducts> productList, ProductssAdapterListener listener) {

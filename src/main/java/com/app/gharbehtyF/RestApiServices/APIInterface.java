@@ -122,5 +122,6 @@ public interface APIInterface {
                                              @Field("country") String country,
                                              @Field("state") String state,
                                              @Field("latitude") String latitude,
-                                             @Field("longitude") String longitude);
+                                             @Field("longitude") String longitude,
+                                             @Field("default_location") String defaultLocation);
 }

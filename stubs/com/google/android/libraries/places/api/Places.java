@@ -101,9 +101,8 @@ public final class Places {
                 if (request.getCountry() != null && !request.getCountry().equalsIgnoreCase(place[0])) {
                     continue;
                 }
-                int[] matchedRanges = match(queryWords, place[1] + ", " + place[2]);
-                if (matchedRanges != null) {
-                    predictions.add(AutocompletePrediction.newInstance(place[1], place[2], matchedRanges));
+                if (matches(queryWords, place[1] + ", " + place[2])) {
+                    predictions.add(AutocompletePrediction.newInstance(place[1], place[2]));
                 }
             }
             return Tasks.forResult(FindAutocompletePredictionsResponse.newInstance(predictions));
@@ -118,28 +117,19 @@ public final class Places {
             return words;
         }
 
-        /**
-         * Returns the start and end offsets in fullText, in pairs, of the part of a word that each
-         * query word starts, or null if some query word starts no word of fullText.
-         */
-        private static int[] match(List<String> queryWords, String fullText) {
-            int[] ranges = new int[queryWords.size() * 2];
-            for (int i = 0; i < queryWords.size(); i++) {
-                String queryWord = queryWords.get(i);
-                Matcher matcher = WORD.matcher(fullText.toLowerCase(Locale.ROOT));
+        /** Whether each query word starts a word of fullText. */
+        private static boolean matches(List<String> queryWords, String fullText) {
+            List<String> words = words(fullText);
+            for (String queryWord : queryWords) {
                 boolean found = false;
-                while (!found && matcher.find()) {
-                    if (matcher.group().startsWith(queryWord)) {
-                        ranges[2 * i] = matcher.start();
-                        ranges[2 * i + 1] = matcher.start() + queryWord.length();
-                        found = true;
-                    }
+                for (String word : words) {
+                    found |= word.startsWith(queryWord);
                 }
                 if (!found) {
-                    return null;
+                    return false;
                 }
             }
-            return ranges;
+            return true;
         }
     }
 }

@@ -41,6 +41,10 @@ public class CartProducts {
         return price;
     }
 
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
     public int getQuantity() {
         return quantity;
     }

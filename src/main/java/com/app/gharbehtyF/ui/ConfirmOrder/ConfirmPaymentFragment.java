@@ -85,6 +85,8 @@ public class ConfirmPaymentFragment extends Fragment
     AddressDB address;
     String created_address_id;
     private String is_coupon_code = "0";
+    /** The sum of the discounted prices while a coupon is applied. */
+    private int coupon_sub_total;
     AddLocation addLocation;
     Call<NormalOrder> callPlaceOrder = null;
     Call<CouponRequest> callApplyCoupon = null;
@@ -393,12 +395,13 @@ public class ConfirmPaymentFragment extends Fragment
 
 
         }
-        // The new total is the sum of the discounted prices, and the subtotal label shows that
-        // same sum. For example, discounts of 90 and 45 give "135". Delivery charges are shown
-        // separately and are not added to this figure.
-        Constants.TOTAL_PRICE=totalPrice+"";
+        // The subtotal label shows the sum of the discounted prices, and the new total adds the
+        // delivery charge to it. For example, discounts of 90 and 45 and a charge of 140 give
+        // "135" and "275".
+        coupon_sub_total = totalPrice;
+        Constants.TOTAL_PRICE = totalPrice + Integer.parseInt(Constants.DELIVERY_CARGES) + "";
         binding.totalPrice.setText(Constants.TOTAL_PRICE);
-        binding.subTotal.setText(Constants.TOTAL_PRICE);
+        binding.subTotal.setText(coupon_sub_total + "");
         binding.discount.setText("");
         binding.deliveryCharges.setText(Constants.DELIVERY_CARGES);
     }
@@ -723,10 +726,12 @@ public class ConfirmPaymentFragment extends Fragment
                     CalculateCharges calculateCharges = response.body();
                     if (calculateCharges != null && calculateCharges.getSuccess()) {
                         // Stored globally so that onClickProceedButton sends the recalculated
-                        // charge and total.
+                        // charge and total; an applied coupon keeps its discounted subtotal.
                         Constants.DELIVERY_CARGES = calculateCharges.getDeliverCharges();
-                        Constants.TOTAL_PRICE = String.valueOf(calculateCharges.getOrderTotalAmount());
-                        binding.subTotal.setText(Constants.SUB_TOTAL);
+                        boolean coupon = is_coupon_code.equals("1");
+                        Constants.TOTAL_PRICE = coupon ? coupon_sub_total + Integer.parseInt(Constants.DELIVERY_CARGES) + ""
+                                : String.valueOf(calculateCharges.getOrderTotalAmount());
+                        binding.subTotal.setText(coupon ? coupon_sub_total + "" : Constants.SUB_TOTAL);
                         binding.deliveryCharges.setText(Constants.DELIVERY_CARGES);
                         binding.totalPrice.setText(Constants.TOTAL_PRICE);
                         binding.progressBar.setVisibility(View.GONE);

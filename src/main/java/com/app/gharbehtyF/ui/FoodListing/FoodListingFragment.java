@@ -266,6 +266,8 @@ public class FoodListingFragment extends Fragment implements FoodAdapter.Product
 
         // Defaults to the first vendor, so the product needs at least one vendor.
         vendor_name.setText(product.getVendor().get(0).getName());
+        // No vendor is picked yet in this dialog: the first one is shown and used.
+        vendor_id = null;
         vendor_name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -425,6 +425,8 @@ public class HomePharmecyFragment extends Fragment implements PharmecyAdapter.Pr
         total_price.setText(""+product.getPrice());
         // The product must have at least one vendor, because get(0) throws on an empty list.
         vendor_namef.setText(((Vendor) product.getVendor().get(0)).getName());
+        // No vendor is picked yet in this dialog: the first one is shown and used.
+        vendor_id = null;
 
         vendor_namef.setOnClickListener(new View.OnClickListener() {
 

@@ -46,10 +46,11 @@ public class NormalOrderCheckOutFragmentTest extends AppTestCase {
         assertEquals("80 140 220", totals(v));
         row(list, 0, R.id.add).performClick();
         settle(proceed);
-        assertEquals("3", text(row(list, 0, 0), R.id.quantity));
+        assertEquals("Panadol 500mg Rs. 120 3", text(row(list, 0, 0), R.id.name, R.id.price, R.id.quantity));
         assertEquals("120 140 260", totals(v));
         row(list, 0, R.id.minus).performClick();
         settle(proceed);
+        assertEquals("Panadol 500mg Rs. 80 2", text(row(list, 0, 0), R.id.name, R.id.price, R.id.quantity));
         assertEquals("80 140 220", totals(v));
 
         row(list, 0, R.id.delete).performClick();

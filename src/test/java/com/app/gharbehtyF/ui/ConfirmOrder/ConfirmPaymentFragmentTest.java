@@ -109,10 +109,15 @@ public class ConfirmPaymentFragmentTest extends AppTestCase {
         RecyclerView list = v.findViewById(R.id.products_list);
         assertEquals("Rs. 64 20% off", text(row(list, 0, 0), R.id.discount_price, R.id.percentage));
         assertEquals("Rs. 88", text(row(list, 1, 0), R.id.discount_price));
-        assertEquals("152", text(v, R.id.total_price));
+        assertEquals("152 140 292", totals(v));
+        // A new address changes the delivery charge; the discount stays.
+        click(main, R.id.delivery_address);
+        newAddress(main, "House 5, Street 9, Johar Town");
+        settle(v.findViewById(R.id.proceed_next));
+        assertEquals("152 100 252", totals(v));
         v.findViewById(R.id.proceed_next).performClick();
         settle(v.findViewById(R.id.proceed_next));
-        assertEquals("1", lastOrder("active", "is_code_apply"));
+        assertEquals("1 252", lastOrder("active", "is_code_apply", "total_amount"));
 
         main.onBackPressed();
         screen(main, NormalOrderCheckOutFragment.class);

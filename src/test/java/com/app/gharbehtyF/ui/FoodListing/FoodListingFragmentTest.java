@@ -39,14 +39,17 @@ public class FoodListingFragmentTest extends AppTestCase {
         Screens.pickFromPopup("Pizza Point");
         dialog.findViewById(R.id.add).performClick();
         dialog.findViewById(R.id.submit).performClick();
-        assertEquals("1", ((TextView) food.findViewById(R.id.productCount)).getText().toString());
+        // The next product's dialog starts with no vendor picked: Zinger Burger is sold by one vendor alone.
+        row(list, "Zinger Burger").findViewById(R.id.addToCart).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertEquals("2", ((TextView) food.findViewById(R.id.productCount)).getText().toString());
         food.findViewById(R.id.proceed).performClick();
         waitUntil(() -> shown(main) instanceof NormalOrderCheckOutFragment);
         View cart = shown(main).getView();
         waitUntil(() -> cart.findViewById(R.id.progressBar).getVisibility() == View.GONE);
         assertEquals("2", ((TextView) row(cart.findViewById(R.id.products_list), "Chicken Burger")
                 .findViewById(R.id.quantity)).getText().toString());
-        assertEquals("700", ((TextView) cart.findViewById(R.id.sub_total)).getText().toString());
-        assertEquals(1, ((RecyclerView) cart.findViewById(R.id.products_list)).getAdapter().getItemCount());
+        assertEquals("1100", ((TextView) cart.findViewById(R.id.sub_total)).getText().toString());
+        assertEquals(2, ((RecyclerView) cart.findViewById(R.id.products_list)).getAdapter().getItemCount());
     }
 }

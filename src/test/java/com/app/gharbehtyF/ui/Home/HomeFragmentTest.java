@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.app.gharbehtyF.CustomProductsListRecyclerView.Item;
+import com.app.gharbehtyF.Database.DatabaseHandler;
 import com.app.gharbehtyF.MainScreenTestCase;
 import com.app.gharbehtyF.Maps.AddLocation;
 import com.app.gharbehtyF.R;
@@ -100,6 +101,9 @@ public class HomeFragmentTest extends MainScreenTestCase {
         waitUntil(addLocation::isFinishing);
         assertNull(shadowOf(addLocation).getNextStartedActivity());
         assertEquals("Address: House 7, Street 3, Model Town", text(R.id.addressButton));
+        // The backend keeps it as the default address: the next log-in brings it back.
+        logInTestUser();
+        assertEquals("House 7, Street 3, Model Town", new DatabaseHandler(main).getAddress(1).getLocation());
     }
 
     @Test

@@ -38,14 +38,19 @@ public class HomePharmecyFragmentTest extends AppTestCase {
         dialog.findViewById(R.id.add).performClick();
         assertEquals("120", ((TextView) dialog.findViewById(R.id.total_price)).getText().toString());
         dialog.findViewById(R.id.submit).performClick();
-        assertEquals("1", ((TextView) pharmacy.findViewById(R.id.productCount)).getText().toString());
+        // The next product's dialog starts with no vendor picked: Disprin is sold by City Pharmacy alone.
+        ((EditText) pharmacy.findViewById(R.id.searchEdittext)).setText("dis");
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        row(list, "Disprin").findViewById(R.id.addToCart).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertEquals("2", ((TextView) pharmacy.findViewById(R.id.productCount)).getText().toString());
         pharmacy.findViewById(R.id.proceed).performClick();
         waitUntil(() -> shown(main) instanceof NormalOrderCheckOutFragment);
         View cart = shown(main).getView();
         waitUntil(() -> cart.findViewById(R.id.progressBar).getVisibility() == View.GONE);
         assertEquals("3", ((TextView) row(cart.findViewById(R.id.products_list), "Panadol 500mg")
                 .findViewById(R.id.quantity)).getText().toString());
-        assertEquals("120", ((TextView) cart.findViewById(R.id.sub_total)).getText().toString());
+        assertEquals("145", ((TextView) cart.findViewById(R.id.sub_total)).getText().toString());
         // Care Chemists is 6 km away (City Pharmacy, the first vendor, 4 km): 100 + 6 x 10.
         assertEquals("160", ((TextView) cart.findViewById(R.id.delivery_charges)).getText().toString());
     }
