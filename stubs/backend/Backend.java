@@ -191,7 +191,7 @@ public class Backend {
             if (o.has("address") && o.get("address").isJsonObject()) {
                 JsonObject a = o.getAsJsonObject("address");
                 addAddress(u, str(a, "location"), str(a, "city"), str(a, "country"), str(a, "state"),
-                        str(a, "latitude"), str(a, "longitude"));
+                        str(a, "latitude"), str(a, "longitude"), false);
             }
         }
     }
@@ -431,7 +431,8 @@ public class Backend {
         return u;
     }
 
-    private static Address addAddress(User u, String location, String city, String country, String state, String latitude, String longitude) {
+    /** The user's first address, or one asked for as the default, becomes the user's default address. */
+    private static Address addAddress(User u, String location, String city, String country, String state, String latitude, String longitude, boolean makeDefault) {
         Address a = new Address();
         a.id = nextAddressId++;
         a.userId = u.id;
@@ -441,11 +442,12 @@ public class Backend {
         a.state = state;
         a.latitude = latitude;
         a.longitude = longitude;
-        a.defaultLocation = u.addressId == null ? 1 : 0;
         a.createdAt = now();
         a.updatedAt = a.createdAt;
         addresses.add(a);
-        if (u.addressId == null) {
+        if (u.addressId == null || makeDefault) {
+            if (u.addressId != null) findAddress(u.addressId).defaultLocation = 0;
+            a.defaultLocation = 1;
             u.addressId = a.id;
         }
         return a;
@@ -713,12 +715,8 @@ public class Backend {
         } catch (RuntimeException e) {
             return json(result(false, "The latitude and longitude must be numbers."));
         }
-        Address a = addAddress(u, location, f.get("city"), f.get("country"), f.get("state"), latitude, longitude);
-        if ("1".equals(f.get("default_location"))) {
-            for (Address other : addresses) if (other.userId == u.id) other.defaultLocation = 0;
-            a.defaultLocation = 1;
-            u.addressId = a.id;
-        }
+        Address a = addAddress(u, location, f.get("city"), f.get("country"), f.get("state"), latitude, longitude,
+                "1".equals(f.get("default_location")));
         JsonObject d = new JsonObject();
         d.add("address", addressJson(a));
         JsonObject o = result(true, "Address created");

@@ -395,14 +395,19 @@ public class ConfirmPaymentFragment extends Fragment
 
 
         }
-        // The subtotal label shows the sum of the discounted prices, and the new total adds the
-        // delivery charge to it. For example, discounts of 90 and 45 and a charge of 140 give
-        // "135" and "275".
         coupon_sub_total = totalPrice;
-        Constants.TOTAL_PRICE = totalPrice + Integer.parseInt(Constants.DELIVERY_CARGES) + "";
+        showCouponTotal();
+        binding.discount.setText("");
+    }
+
+    /**
+     * The subtotal label shows the sum of the discounted prices, and the total adds the delivery
+     * charge to it. For example, discounts of 90 and 45 and a charge of 140 give "135" and "275".
+     */
+    void showCouponTotal() {
+        Constants.TOTAL_PRICE = coupon_sub_total + Integer.parseInt(Constants.DELIVERY_CARGES) + "";
         binding.totalPrice.setText(Constants.TOTAL_PRICE);
         binding.subTotal.setText(coupon_sub_total + "");
-        binding.discount.setText("");
         binding.deliveryCharges.setText(Constants.DELIVERY_CARGES);
     }
 
@@ -728,12 +733,14 @@ public class ConfirmPaymentFragment extends Fragment
                         // Stored globally so that onClickProceedButton sends the recalculated
                         // charge and total; an applied coupon keeps its discounted subtotal.
                         Constants.DELIVERY_CARGES = calculateCharges.getDeliverCharges();
-                        boolean coupon = is_coupon_code.equals("1");
-                        Constants.TOTAL_PRICE = coupon ? coupon_sub_total + Integer.parseInt(Constants.DELIVERY_CARGES) + ""
-                                : String.valueOf(calculateCharges.getOrderTotalAmount());
-                        binding.subTotal.setText(coupon ? coupon_sub_total + "" : Constants.SUB_TOTAL);
-                        binding.deliveryCharges.setText(Constants.DELIVERY_CARGES);
-                        binding.totalPrice.setText(Constants.TOTAL_PRICE);
+                        if (is_coupon_code.equals("1")) {
+                            showCouponTotal();
+                        } else {
+                            Constants.TOTAL_PRICE = String.valueOf(calculateCharges.getOrderTotalAmount());
+                            binding.subTotal.setText(Constants.SUB_TOTAL);
+                            binding.deliveryCharges.setText(Constants.DELIVERY_CARGES);
+                            binding.totalPrice.setText(Constants.TOTAL_PRICE);
+                        }
                         binding.progressBar.setVisibility(View.GONE);
                         binding.proceedNext.setClickable(true);
                     } else {
