@@ -5,9 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.Filter;
 import android.widget.Filterable;
-import android.widget.EditText;
 
 import com.app.gharbehtyF.Constants.Constants;
 import com.app.gharbehtyF.LoginScreen.LoginActivity;
@@ -21,7 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
 import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -31,6 +36,7 @@ import backend.Backend;
 public abstract class AppTestCase {
 
     protected Backend backend;
+    private HttpServer failing;
 
     @Before
     public void startBackend() {
@@ -49,7 +55,22 @@ public abstract class AppTestCase {
 
     @After
     public void stopBackend() {
+        if (failing != null) {
+            failing.stop(0);
+        } else {
+            backend.stop();
+        }
+    }
+
+    /** Replaces the backend stand-in with a server that answers every request with HTTP 500. */
+    protected void failEveryRequest() throws IOException {
         backend.stop();
+        failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.getInteger("backend.port", 8089)), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
     }
 
     /** Runs the main looper until the condition holds: the backend answers on OkHttp's threads. */

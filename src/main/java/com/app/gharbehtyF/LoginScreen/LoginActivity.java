@@ -167,6 +167,7 @@ public class LoginActivity extends AppCompatActivity implements FacebookHelper.O
     void enableClick(boolean state) {
         forget_password_textview.setClickable(state);
         login_button.setClickable(state);
+        loginbtn.setClickable(state);
         create_textview.setClickable(state);
         fbSignInButton.setClickable(state);
         gSignInButton.setClickable(state);
@@ -475,6 +476,7 @@ public class LoginActivity extends AppCompatActivity implements FacebookHelper.O
                 Intent intent = new Intent(getApplicationContext(), MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                 startActivity(intent);
+                finish();
             }
             else {
                 Intent intent = new Intent(getApplicationContext(), AddLocation.class);
@@ -527,6 +529,7 @@ public class LoginActivity extends AppCompatActivity implements FacebookHelper.O
             getSocialLoginDetails("facebook", id, name, email, "", "user");
         } else {
             Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+            enableClick(true);
         }
     }
     @Override
@@ -538,7 +541,7 @@ public class LoginActivity extends AppCompatActivity implements FacebookHelper.O
             try {
 
                 id = account.getId();
-                account.getPhotoUrl();
+                if (account.getPhotoUrl() != null) photo_url = account.getPhotoUrl().toString();
                 name = account.getFamilyName() == null ? account.getGivenName() : account.getGivenName() + " " + account.getFamilyName();
                 email = account.getEmail();
             } catch (Exception error1) {

@@ -50,7 +50,7 @@ public class SignupActivityOne extends AppCompatActivity {
 
     void init() {
 
-        enter_your_number_textview = (TextView) findViewById(R.id.phone_number_edittext);
+        enter_your_number_textview = (TextView) findViewById(R.id.enter_your_number_textview);
         sign_up_textview = (TextView) findViewById(R.id.sign_up_textview);
         phone_number_edittext = (EditText) findViewById(R.id.phone_number_edittext);
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
@@ -283,7 +283,10 @@ public class SignupActivityOne extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<CheckExists> call, Response<CheckExists> response) {
                     checkExists = response.body();
-                    if (checkExists.getIsExist().contains("1")) {
+                    if (checkExists == null) {
+                        Toast.makeText(SignupActivityOne.this, getString(R.string.generic_msg), Toast.LENGTH_SHORT).show();
+                        requestCompleted();
+                    } else if (checkExists.getIsExist().contains("1")) {
                         requestCompleted();
                         Toast.makeText(SignupActivityOne.this, "This Number has already been taken.", Toast.LENGTH_SHORT).show();
                     } else if (checkIfAlreadyhavePermission()) {
@@ -338,6 +341,7 @@ public class SignupActivityOne extends AppCompatActivity {
                         finish();
                     } else {
                         startActivity(new Intent(getApplicationContext(), SignupActivityTwo.class));
+                        requestCompleted();
                     }
                     Toast.makeText(SignupActivityOne.this, "we have sent you a verification code sms", Toast.LENGTH_SHORT).show();
                 } else {

@@ -74,6 +74,7 @@ public class SignupActivityReferalCode extends AppCompatActivity {
     void requestInProcess(boolean bool){
         back_image_view.setClickable(!bool);
         login_button.setClickable(!bool);
+        skip.setClickable(!bool);
         if(bool){
         progressBar5.setVisibility(View.VISIBLE);
         }else{

@@ -111,7 +111,9 @@ public class SignupActivityThree extends AppCompatActivity {
         public void onResponse(Call<CheckExists> call, Response<CheckExists> response) {
 
         checkExists = response.body();
-        if(checkExists.getIsExist().contains("1")){
+        if(checkExists == null){
+            Toast.makeText(SignupActivityThree.this, getString(R.string.generic_msg), Toast.LENGTH_SHORT).show();
+        }else if(checkExists.getIsExist().contains("1")){
             Toast.makeText(SignupActivityThree.this, "This Email has already been taken.", Toast.LENGTH_SHORT).show();
         }else {
             startActivity(new Intent(getApplicationContext() , SignupActivityFour.class));

@@ -107,12 +107,16 @@ public class LoginActivityTest extends AppTestCase {
     }
 
     @Test
-    public void cancelledGoogleSignInShowsWhyAndEnablesTheButtons() {
+    public void cancelledSignInShowsWhyAndEnablesTheButtons() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         clickGoogle(activity);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
 
         toast("Google sign in failed: INTERNAL_ERROR");
+        assertTrue(activity.findViewById(R.id.login_button).isClickable());
+        // The Facebook helper reports a cancelled log-in the same way.
+        activity.OnFbSignInComplete(null, "Facebook sign in cancelled.");
+        toast("Facebook sign in cancelled.");
         assertTrue(activity.findViewById(R.id.login_button).isClickable());
     }
 

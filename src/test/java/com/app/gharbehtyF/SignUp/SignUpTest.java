@@ -23,6 +23,7 @@ import com.app.gharbehtyF.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 
@@ -131,6 +132,24 @@ public class SignUpTest extends AppTestCase {
         // Skip registers without a code.
         click(referal, R.id.skip);
         toast("You are successfully registered.");
+    }
+
+    @Test
+    public void aServerErrorOnTheChecksLeavesTheStepReady() throws Exception {
+        SignupActivityOne one = stepOne();
+        failEveryRequest();
+        type(one, R.id.phone_number_edittext, "+" + MOBILE);
+        click(one, R.id.login_button);
+        toast(one.getString(R.string.generic_msg));
+        assertEquals(View.GONE, one.findViewById(R.id.progressBar).getVisibility());
+
+        SignupActivityThree three = Robolectric.buildActivity(SignupActivityThree.class).setup().get();
+        type(three, R.id.email_edittext, "bilal@example.com");
+        ShadowToast.reset();
+        click(three, R.id.login_button);
+        toast(one.getString(R.string.generic_msg));
+        assertEquals(View.GONE, three.findViewById(R.id.progressBar).getVisibility());
+        assertNull(shadowOf(three).getNextStartedActivity());
     }
 
     @Test

@@ -51,6 +51,7 @@ public class ProfileFragment extends Fragment {
     Call<EditProfile> call = null;
 
     APISMSInterface apiSmsInterface;
+    Call<corpsms> smsCall = null;
     String verf_CODE;
     String verf_NUMBER;
 
@@ -217,6 +218,9 @@ public class ProfileFragment extends Fragment {
         if(call != null){
             call.cancel();
         }
+        if(smsCall != null){
+            smsCall.cancel();
+        }
     }
 
     public void getEditProfileResponse(int x) {
@@ -226,7 +230,8 @@ public class ProfileFragment extends Fragment {
 
         String name = binding.nameValueEdt.getText().toString();
         String email = binding.emailValueEdt.getText().toString();
-        String mobile = binding.phoneValueEdt.getText().toString();
+        // Only the phone save sends a new number: the one the verification code was sent to.
+        String mobile = x == 3 ? verf_NUMBER : user.getMobile();
 
         apiInterface = APIClient.getClient().create(APIInterface.class);
         try {
@@ -391,9 +396,9 @@ public class ProfileFragment extends Fragment {
 
         apiSmsInterface = APIClientSMSVerification.getClient().create(APISMSInterface.class);
 
-        Call<corpsms> call = null;
+        smsCall = null;
         try {
-            call = apiSmsInterface.getTelenorSessionID(Constants.USER_NAME, Constants.PASSWORD);
+            smsCall = apiSmsInterface.getTelenorSessionID(Constants.USER_NAME, Constants.PASSWORD);
         } catch (Exception e) {
             Toast.makeText(getContext(),
                     "There is something wrong please try again",
@@ -402,7 +407,7 @@ public class ProfileFragment extends Fragment {
             e.printStackTrace();
         }
 
-        call.enqueue(new Callback<corpsms>() {
+        smsCall.enqueue(new Callback<corpsms>() {
             @Override
             public void onResponse(Call<corpsms> call, Response<corpsms> response) {
                 corpsms requestResponse = response.body();
@@ -418,11 +423,13 @@ public class ProfileFragment extends Fragment {
 
             @Override
             public void onFailure(Call<corpsms> call, Throwable t) {
-                call.cancel();
-                Toast.makeText(getContext(),
-                        "There is something wrong please try again",
-                        Toast.LENGTH_SHORT).show();
-                binding.progressBar4.setVisibility(View.GONE);
+                if (!call.isCanceled()) {
+                    call.cancel();
+                    Toast.makeText(getContext(),
+                            "There is something wrong please try again",
+                            Toast.LENGTH_SHORT).show();
+                    binding.progressBar4.setVisibility(View.GONE);
+                }
             }
         });
     }
@@ -430,7 +437,7 @@ public class ProfileFragment extends Fragment {
     public void SendSMS(String sessionID, String receiver, String VeriFicationCode, String masking) {
 
         apiSmsInterface = APIClientSMSVerification.getClient().create(APISMSInterface.class);
-        Call<corpsms> smsCall = null;
+        smsCall = null;
 
         try {
             smsCall = apiSmsInterface.sendSmsTelenor(sessionID, receiver, "Your verification code for Ghar bethay App is " + VeriFicationCode, masking, "true");
@@ -463,11 +470,13 @@ public class ProfileFragment extends Fragment {
 
             @Override
             public void onFailure(Call<corpsms> call, Throwable t) {
-                Toast.makeText(getContext(),
-                        "There is something wrong please try again",
-                        Toast.LENGTH_SHORT).show();
-                call.cancel();
-                binding.progressBar4.setVisibility(View.GONE);
+                if (!call.isCanceled()) {
+                    Toast.makeText(getContext(),
+                            "There is something wrong please try again",
+                            Toast.LENGTH_SHORT).show();
+                    call.cancel();
+                    binding.progressBar4.setVisibility(View.GONE);
+                }
             }
         });
     }

@@ -25,6 +25,8 @@ import com.app.gharbehtyF.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.Backend;
+
 public class ProfileFragmentTest extends AppTestCase {
 
     static MainActivity profile() {
@@ -110,6 +112,23 @@ public class ProfileFragmentTest extends AppTestCase {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.cancel).performClick();
         assertFalse(dialog.isShowing());
+        // Saving the name afterwards keeps the verified number.
+        click(main, R.id.editName);
+        click(main, R.id.saveName);
+        toast("Profile updated successfully");
+        assertEquals("923001112233", text(main, R.id.phoneValueTextview));
         assertEquals("923001112233", new DatabaseHandler(main).getUser(1).getMobile());
+    }
+
+    @Test
+    public void leavingWhileTheCodeIsRequestedSendsNoCode() throws Exception {
+        MainActivity main = profile();
+        savePhone(main, "+923451112222", PackageManager.PERMISSION_GRANTED);
+        main.onBackPressed();
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(Backend.outbox().stream().noneMatch(message -> message[0].equals("923451112222")));
     }
 }
