@@ -72,8 +72,8 @@ public class PharmaFragment extends Fragment {
         binding.tryAgain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                fetchVendorsandTypes();
                 showError(false);
+                fetchVendorsandTypes();
             }
         });
 

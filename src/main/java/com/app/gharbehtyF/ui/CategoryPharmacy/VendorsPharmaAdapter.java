@@ -101,9 +101,10 @@ public class VendorsPharmaAdapter extends RecyclerView.Adapter<VendorsPharmaAdap
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Vendor> results;
                 // An empty query restores the full list instance rather than filtering it.
                 if (charString.isEmpty()) {
-                    VendorListFiltered = VendorList;
+                    results = VendorList;
                 } else {
                     List<Vendor> filteredList = new ArrayList<>();
                     for (Vendor Vendor : VendorList) {
@@ -114,12 +115,12 @@ public class VendorsPharmaAdapter extends RecyclerView.Adapter<VendorsPharmaAdap
                         }
                     }
 
-                    VendorListFiltered = filteredList;
+                    results = filteredList;
 
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = VendorListFiltered;
+                filterResults.values = results;
                 return filterResults;
             }
 

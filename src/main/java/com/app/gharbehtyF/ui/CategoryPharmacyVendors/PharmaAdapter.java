@@ -48,12 +48,14 @@ public abstract class PharmaAdapter extends RecyclerView.Adapter<PharmaAdapter.M
             add_to_cart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onProductSelected(productListFiltered.get(getAdapterPosition()), true, view);
                 }
             });
             remove_from_cart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onProductSelected(productListFiltered.get(getAdapterPosition()), false, view);
                 }
             });
@@ -125,8 +127,9 @@ public abstract class PharmaAdapter extends RecyclerView.Adapter<PharmaAdapter.M
             @Override
             protected FilterResults performFiltering(CharSequence s) {
                 String filterString = s.toString();
+                List<Product> results;
                 if (filterString.isEmpty()) {
-                    productListFiltered = productList;
+                    results = productList;
                 } else {
                     List<Product> filteredList = new ArrayList<>();
                     for (Product category : productList) {
@@ -134,10 +137,10 @@ public abstract class PharmaAdapter extends RecyclerView.Adapter<PharmaAdapter.M
                             filteredList.add(category);
                         }
                     }
-                    productListFiltered = filteredList;
+                    results = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = productListFiltered;
+                filterResults.values = results;
                 return filterResults;
             }
 
@@ -151,7 +154,7 @@ public abstract class PharmaAdapter extends RecyclerView.Adapter<PharmaAdapter.M
 
     boolean isProductInCart(Product product) {
         for (int i = 0; i < Constants.CART_ITEMS2.size(); i++) {
-            if (Constants.CART_ITEMS2.get(i).getId().contains(String.valueOf(product.getId()))) {
+            if (Constants.CART_ITEMS2.get(i).getId().equals(String.valueOf(product.getId()))) {
                 return true;
             }
         }
@@ -174,7 +177,7 @@ public abstract class PharmaAdapter extends RecyclerView.Adapter<PharmaAdapter.M
 
     @Override
     public long getItemId(int index) {
-        return index;
+        return productListFiltered.get(index).getId();
     }
 
     @Override

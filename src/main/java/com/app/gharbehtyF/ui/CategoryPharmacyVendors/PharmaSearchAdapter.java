@@ -46,12 +46,14 @@ public class PharmaSearchAdapter extends RecyclerView.Adapter<PharmaSearchAdapte
             add_to_cart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onProductSelected(productListFiltered.get(getAdapterPosition()), true, view);
                 }
             });
             remove_from_cart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onProductSelected(productListFiltered.get(getAdapterPosition()), false, view);
                 }
             });
@@ -108,8 +110,9 @@ public class PharmaSearchAdapter extends RecyclerView.Adapter<PharmaSearchAdapte
             @Override
             protected FilterResults performFiltering(CharSequence s) {
                 String filterString = s.toString();
+                List<Product> results;
                 if (filterString.isEmpty()) {
-                    productListFiltered = productList;
+                    results = productList;
                 } else {
                     List<Product> filteredList = new ArrayList<>();
                     for (Product category : productList) {
@@ -117,10 +120,10 @@ public class PharmaSearchAdapter extends RecyclerView.Adapter<PharmaSearchAdapte
                             filteredList.add(category);
                         }
                     }
-                    productListFiltered = filteredList;
+                    results = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = productListFiltered;
+                filterResults.values = results;
                 return filterResults;
             }
 
@@ -134,7 +137,7 @@ public class PharmaSearchAdapter extends RecyclerView.Adapter<PharmaSearchAdapte
 
     boolean isProductInCart(Product product) {
         for (int i = 0; i < Constants.CART_ITEMS2.size(); i++) {
-            if (Constants.CART_ITEMS2.get(i).getId().contains(String.valueOf(product.getId()))) {
+            if (Constants.CART_ITEMS2.get(i).getId().equals(String.valueOf(product.getId()))) {
                 return true;
             }
         }

@@ -95,10 +95,10 @@ public class VendorPharmaCategoriesFragment extends Fragment implements PharmaSe
                // them visible again.
                binding.searchEdittext.setVisibility(View.GONE);
                binding.recyclerView.setVisibility(View.GONE);
+               showError(false);
                if(!getCahce()){
                    fetchNewVendorsCategoriesAndProducts(1);
                }
-               showError(false);
            }
        });
 
@@ -271,12 +271,11 @@ public class VendorPharmaCategoriesFragment extends Fragment implements PharmaSe
     }
 
     /**
-     * Returns the first CART_ITEMS2 entry whose id text contains the product id, or null when
-     * there is none.
+     * Returns the first CART_ITEMS2 entry whose id is the product id, or null when there is none.
      */
     CartProducts getProductFromCart(Product item){
         for (int i=0;i<Constants.CART_ITEMS2.size();i++){
-            if (Constants.CART_ITEMS2.get(i).getId().contains(item.getId()+"")){
+            if (Constants.CART_ITEMS2.get(i).getId().equals(item.getId()+"")){
                 return  Constants.CART_ITEMS2.get(i);
             }
 
@@ -285,8 +284,8 @@ public class VendorPharmaCategoriesFragment extends Fragment implements PharmaSe
     }
 
     boolean isProductInCart(Product item){
-        for (int i=0;i<Constants.CART_ITEMS.size();i++){
-            if (Constants.CART_ITEMS.get(i).getId()==item.getId()){
+        for (int i=0;i<Constants.CART_ITEMS2.size();i++){
+            if (Constants.CART_ITEMS2.get(i).getId().equals(item.getId()+"")){
                return true;
             }
 

@@ -199,12 +199,12 @@ public class VendorsPharmaListingFragment extends Fragment implements PharmaAdap
     }
 
     /**
-     * Returns true when CART_ITEMS holds an entry whose getId() equals the product's id under ==.
+     * Returns true when CART_ITEMS2 holds an entry whose id is the product's id.
      */
     boolean isProductInCart(Product product){
         boolean alreadyExistInCart = false;
-        for (int i=0;i<Constants.CART_ITEMS.size();i++){
-            if(Constants.CART_ITEMS.get(i).getId() == product.getId()){
+        for (int i=0;i<Constants.CART_ITEMS2.size();i++){
+            if(Constants.CART_ITEMS2.get(i).getId().equals(product.getId()+"")){
                 alreadyExistInCart= true;
                 break;
             }
@@ -214,13 +214,13 @@ public class VendorsPharmaListingFragment extends Fragment implements PharmaAdap
 
 
     /**
-     * Returns the first CART_ITEMS2 entry whose string id contains the product id as text, or null
-     * when none does.
+     * Returns the first CART_ITEMS2 entry whose string id is the product id as text, or null when
+     * none is.
      */
     CartProducts getProductFromCart(Product product){
         CartProducts cartProducts = null;
         for (int i=0;i<Constants.CART_ITEMS2.size();i++){
-            if(Constants.CART_ITEMS2.get(i).getId().contains(product.getId()+"")){
+            if(Constants.CART_ITEMS2.get(i).getId().equals(product.getId()+"")){
                 return Constants.CART_ITEMS2.get(i);
             }
         }
@@ -394,15 +394,19 @@ public class VendorsPharmaListingFragment extends Fragment implements PharmaAdap
                         prefsEditor.commit();
 
                     } else if (resp != null && resp.getSuccess() == false) {
+                        binding.progressBar.setVisibility(View.GONE);
                         Toast.makeText(getContext(),getString(R.string.generic_msg), Toast.LENGTH_SHORT).show();
-                    } else
+                    } else {
+                        binding.progressBar.setVisibility(View.GONE);
                         Toast.makeText(getContext(),getString(R.string.generic_msg), Toast.LENGTH_SHORT).show();
+                    }
                 }
 
                 @Override
                 public void onFailure(Call<CategoriesProductsResponce> call, Throwable t) {
                     // A canceled call shows no message.
                     if (!call.isCanceled()) {
+                        binding.progressBar.setVisibility(View.GONE);
                         Toast.makeText(getContext(),getString(R.string.generic_msg), Toast.LENGTH_SHORT).show();
                         call.cancel();
                     }
@@ -412,6 +416,14 @@ public class VendorsPharmaListingFragment extends Fragment implements PharmaAdap
 
         }else{
             Toast.makeText(getContext(),getString(R.string.generic_msg), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        if(call != null){
+            call.cancel();
         }
     }
 }

@@ -167,14 +167,13 @@ public class HomePharmecyFragment extends Fragment implements PharmecyAdapter.Pr
         }
     }
     /**
-     * Returns the first cart entry whose id string contains the product id as text, or null if
-     * none does.
+     * Returns the first cart entry whose id string is the product id as text, or null if none is.
      */
     CartProducts getProductFromCart(Product product) {
 
         CartProducts p=null;
         for (int i = 0;i < Constants.CART_ITEMS2.size(); i++) {
-            if (Constants.CART_ITEMS2.get(i).getId().contains(""+product.getId())) {
+            if (Constants.CART_ITEMS2.get(i).getId().equals(""+product.getId())) {
                 return Constants.CART_ITEMS2.get(i);
             }
         }
@@ -516,12 +515,12 @@ public class HomePharmecyFragment extends Fragment implements PharmecyAdapter.Pr
     }
 
     /**
-     * Looks in Constants.CART_ITEMS, not CART_ITEMS2, and compares ids with ==.
+     * Looks in Constants.CART_ITEMS2, where submit adds, for an entry with the product's id.
      */
     boolean isProductInCart(Product product) {
 
-        for (int i = 0;i < Constants.CART_ITEMS.size(); i++) {
-            if (Constants.CART_ITEMS.get(i).getId() == product.getId()) {
+        for (int i = 0;i < Constants.CART_ITEMS2.size(); i++) {
+            if (Constants.CART_ITEMS2.get(i).getId().equals(""+product.getId())) {
                 return true;
             }
         }

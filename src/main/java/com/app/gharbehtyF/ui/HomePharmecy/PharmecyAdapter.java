@@ -55,7 +55,7 @@ public class PharmecyAdapter  extends RecyclerView.Adapter<PharmecyAdapter.MyVie
                 @Override
                 public void onClick(final View v) {
                     // send selected product to the listener
-
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onContactSelected(productListFiltered.get(getAdapterPosition()),true, v);
                 }
             });
@@ -64,7 +64,7 @@ public class PharmecyAdapter  extends RecyclerView.Adapter<PharmecyAdapter.MyVie
                 @Override
                 public void onClick(final View v) {
                     // send selected product to the listener
-
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
                     listener.onContactSelected(productListFiltered.get(getAdapterPosition()),false, v);
                 }
@@ -139,8 +139,9 @@ public class PharmecyAdapter  extends RecyclerView.Adapter<PharmecyAdapter.MyVie
             @Override
             protected Filter.FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Product> results;
                 if (charString.isEmpty()) {
-                    productListFiltered = productList;
+                    results = productList;
                 } else {
                     List<Product> filteredList = new ArrayList<>();
                     for (Product row : productList) {
@@ -151,18 +152,18 @@ public class PharmecyAdapter  extends RecyclerView.Adapter<PharmecyAdapter.MyVie
                         }
                     }
 
-                    productListFiltered = filteredList;
+                    results = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = productListFiltered;
+                filterResults.values = results;
                 return filterResults;
             }
 
             @SuppressWarnings("unchecked")
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // results.values is the list set in performFiltering.
+                // results.values is the list performFiltering computed on the worker thread.
                 productListFiltered = (ArrayList<Product>) results.values;
                 notifyDataSetChanged();
             }
@@ -170,13 +171,13 @@ public class PharmecyAdapter  extends RecyclerView.Adapter<PharmecyAdapter.MyVie
     }
 
     /**
-     * Uses the same substring match as the fragment's getProductFromCart, so the remove button
+     * Uses the same whole-id match as the fragment's getProductFromCart, so the remove button
      * shows exactly when a remove can find an entry.
      */
     boolean isProductInCart(Product product) {
 
         for (int i = 0; i < Constants.CART_ITEMS2.size(); i++) {
-            if (Constants.CART_ITEMS2.get(i).getId().contains(""+product.getId())) {
+            if (Constants.CART_ITEMS2.get(i).getId().equals(""+product.getId())) {
                 return true;
             }
         }

@@ -2,16 +2,21 @@ package com.app.gharbehtyF.ui.CategoryPharmacyVendors;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.gharbehtyF.Constants.Constants;
+import com.app.gharbehtyF.OrderSteps;
 import com.app.gharbehtyF.R;
 import com.app.gharbehtyF.ui.BrowseTestCase;
 import com.app.gharbehtyF.ui.Checkout.NormalOrderCheckOutFragment;
+import com.app.gharbehtyF.ui.Screens;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -25,7 +30,7 @@ public class VendorPharmaCategoriesFragmentTest extends BrowseTestCase {
     }
 
     @Test
-    public void browsePageSearchAndFillTheCart() {
+    public void browsePageSearchAndFillTheCart() throws Exception {
         openPharmacy();
         // Pain Relief has 9 products, 4 a page: each end of the list loads the next page once.
         RecyclerView painRelief = inPage(R.id.recyclerView);
@@ -44,6 +49,8 @@ public class VendorPharmaCategoriesFragmentTest extends BrowseTestCase {
         search.setQuery("baby", false);
         RecyclerView found = inScreen(R.id.recyclerView);
         waitUntil(() -> found.getAdapter().getItemCount() == 2);
+        filterOnWorker((PharmaSearchAdapter) found.getAdapter(), "wipes");
+        assertEquals(2, found.getAdapter().getItemCount());
         assertShown(false, inScreen(R.id.container));
         add(row(found, "Baby Wipes"), 1);
         assertEquals("2", text(inScreen(R.id.productCount)));
@@ -84,5 +91,55 @@ public class VendorPharmaCategoriesFragmentTest extends BrowseTestCase {
         ShadowToast.reset();
         inScreen(R.id.proceed).performClick();
         assertEquals("Please add items to cart and try again.", ShadowToast.getTextOfLatestToast());
+
+        // Leaving the shop while its next page is on the way: the page's failure comes after it left.
+        backend.stop();
+        Screens.row(painRelief, "Panadol 500mg");
+        main.onBackPressed();
+        host().getChildFragmentManager().executePendingTransactions();
+        pause(1000);
+    }
+
+    @Test
+    public void aCartLineWithALongerIdLeavesOtherProductsAlone() {
+        // The line's id holds Panadol's id (101) among its digits.
+        Constants.CART_ITEMS2.add(OrderSteps.line(1011, "Panadol Extra", 50, 1));
+        openPharmacy();
+        RecyclerView painRelief = inPage(R.id.recyclerView);
+        assertShown(true, row(painRelief, "Panadol 500mg").findViewById(R.id.addToCart));
+        add(row(painRelief, "Panadol 500mg"), 0);
+        row(painRelief, "Panadol 500mg").findViewById(R.id.remove_from_cart).performClick();
+        assertEquals("1011", Constants.CART_ITEMS2.get(0).getId());
+
+        SearchView search = inScreen(R.id.searchEdittext);
+        search.setQuery("panadol", false);
+        RecyclerView found = inScreen(R.id.recyclerView);
+        waitUntil(() -> found.getAdapter().getItemCount() == 1);
+        assertShown(true, row(found, "Panadol 500mg").findViewById(R.id.addToCart));
+        add(row(found, "Panadol 500mg"), 0);
+        row(found, "Panadol 500mg").findViewById(R.id.remove_from_cart).performClick();
+        assertEquals("1011", Constants.CART_ITEMS2.get(0).getId());
+        assertEquals("1", text(inScreen(R.id.productCount)));
+    }
+
+    @Test
+    public void aDoubleTapOnAddPutsTheProductInTheCartOnce() {
+        openPharmacy();
+        addTwice(row(inPage(R.id.recyclerView), "Disprin"));
+        assertEquals("1", text(inPage(R.id.productCount)));
+        SearchView search = inScreen(R.id.searchEdittext);
+        search.setQuery("wipes", false);
+        RecyclerView found = inScreen(R.id.recyclerView);
+        waitUntil(() -> found.getAdapter().getItemCount() == 1);
+        addTwice(row(found, "Baby Wipes"));
+        assertEquals("2", text(inScreen(R.id.productCount)));
+    }
+
+    /** Taps add twice before the first quantity dialog is submitted, then submits both dialogs. */
+    private static void addTwice(View row) {
+        row.findViewById(R.id.addToCart).performClick();
+        Dialog first = ShadowDialog.getLatestDialog();
+        add(row, 0);
+        first.findViewById(R.id.submit).performClick();
     }
 }
