@@ -66,7 +66,7 @@ public class NormalOrderCheckOutFragment extends Fragment implements NormalOrder
 
 
     /**
-     * Kept so onDetach can cancel a request that is still running.
+     * Kept so onDetach, or a newer request, can cancel a request that is still running.
      */
     Call<CalculateCharges> callCalculate=null;
 
@@ -221,6 +221,10 @@ onCalculteChargesCall();
         binding.proceedNext.setClickable(false);
 
 
+        // A newer cart replaces the request still running, so its late answer is dropped.
+        if (callCalculate != null) {
+            callCalculate.cancel();
+        }
         apiInterface = APIClient.getClient().create(APIInterface.class);
         try {
             final Gson gson = new Gson();
@@ -274,7 +278,8 @@ onCalculteChargesCall();
 
                 @Override
                 public void onFailure(Call<CalculateCharges> call, Throwable t) {
-                    // A cancelled call comes from onDetach, so no UI update or message then
+                    // A cancelled call comes from onDetach or a newer request, so no UI update or
+                    // message then
                     if (!call.isCanceled()) {
                         binding.progressBar.setVisibility(View.GONE);
                         binding.proceedNext.setClickable(true);

@@ -229,10 +229,10 @@ public class ConfirmPaymentFragment extends Fragment
         } else {
             normalOrderRequest.setDeliveryType(deliveryType);
         }
-        // Retrofit's enqueue delivers its callback later on the main thread. So showProgress(true)
-        // on the next line runs before any response can hide the progress bar again.
-        placeOrder(normalOrderRequest);
+        // Shown first, so a request that fails at once (placeOrder hides it again) leaves it
+        // hidden.
         showProgress(true);
+        placeOrder(normalOrderRequest);
 
     }
 
@@ -705,6 +705,9 @@ public class ConfirmPaymentFragment extends Fragment
         }
         if (callPlaceOrder != null) {
             callPlaceOrder.cancel();
+        }
+        if (callApplyCoupon != null) {
+            callApplyCoupon.cancel();
         }
     }
 

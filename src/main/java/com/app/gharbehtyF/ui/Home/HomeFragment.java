@@ -63,6 +63,8 @@ public class HomeFragment extends Fragment implements AddLocation.CreateAddressL
     public static NaviInterFace navi_listener;
 
     Typeface typeface;
+    /** Advances the flipper while the view exists; onDestroyView cancels it. */
+    CountDownTimer fliperTimer;
 
 
     @Override
@@ -119,7 +121,7 @@ public class HomeFragment extends Fragment implements AddLocation.CreateAddressL
         long maxtime = 3000000;
         // 3,000,000 ms total with a tick every 10,000 ms gives about 300 advances, roughly 50
         // minutes. After that the flipper is no longer advanced, since onFinish does nothing.
-        new CountDownTimer(maxtime, 10000) {
+        fliperTimer = new CountDownTimer(maxtime, 10000) {
 
             public void onTick(long millisUntilFinished) {
                 binding.fliper.dispatchTouchEvent(motionEvent);
@@ -342,6 +344,12 @@ public class HomeFragment extends Fragment implements AddLocation.CreateAddressL
 
 
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        fliperTimer.cancel();
+    }
 
     /**
      * Cancelling here stops a pending request from updating views after detach. onFailure then

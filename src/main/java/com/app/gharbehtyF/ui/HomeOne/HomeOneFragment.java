@@ -190,8 +190,7 @@ public class HomeOneFragment extends Fragment implements ContactsAdapter.Product
 
     }
     /**
-     * Kept as fields so onDetach can cancel the products request. callCalculate is not cancelled
-     * there.
+     * Kept as fields so onDetach can cancel the products and charges requests.
      */
     Call<ProductsList> call=null;
     Call<CalculateCharges> callCalculate=null;
@@ -201,6 +200,10 @@ public class HomeOneFragment extends Fragment implements ContactsAdapter.Product
         if(call!=null)
         {
             call.cancel();
+        }
+        if(callCalculate!=null)
+        {
+            callCalculate.cancel();
         }
 
 

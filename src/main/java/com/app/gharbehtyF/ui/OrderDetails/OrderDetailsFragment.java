@@ -67,11 +67,11 @@ public class OrderDetailsFragment extends Fragment {
       binding.orderedNumberValue.setText("" + activeOrder.getId());
 
       // Estimate in 5-minute units. For delivery charges "150": minute = 50, delay = 5, sum 55, so
-      // "275 minutes". For "100": "0 minutes".
+      // "275 minutes". For "100" or less: "0 minutes".
       int minute = 7;
       int delay = 0;
       try {
-        minute = Integer.parseInt(activeOrder.getDeliveryCharges()) - 100;
+        minute = Math.max(0, Integer.parseInt(activeOrder.getDeliveryCharges()) - 100);
         if (minute > 0)
           delay = minute / 10;
       } catch (Exception ex) {

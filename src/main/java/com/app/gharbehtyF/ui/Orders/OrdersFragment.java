@@ -113,7 +113,7 @@ public class OrdersFragment extends Fragment {
         public void onResponse(Call<OrderDetailsRequest> call, Response<OrderDetailsRequest> response) {
           binding.progressBar.setVisibility(View.GONE);
 
-          // A null body leaves the tabs unbuilt and the progress bar hidden.
+          // A null body or a false success flag leaves the tabs unbuilt and shows a message.
           ordersDetailsList = response.body();
 
           if (ordersDetailsList != null && ordersDetailsList.getSuccess()) {
@@ -125,17 +125,18 @@ public class OrdersFragment extends Fragment {
             setupTabIcons();
 
 
-          } else if (ordersDetailsList != null && !ordersDetailsList.getSuccess()) {
-
+          } else {
+            Toast.makeText(getContext(), "There is something wrong please try again", Toast.LENGTH_SHORT).show();
           }
         }
 
         @Override
         public void onFailure(Call<OrderDetailsRequest> call, Throwable t) {
-          // A cancelled call skips the progress bar update.
+          // A cancelled call skips the progress bar update and the message.
           if (!call.isCanceled()) {
             call.cancel();
             binding.progressBar.setVisibility(View.GONE);
+            Toast.makeText(getContext(), "There is something wrong please try again", Toast.LENGTH_SHORT).show();
 
           }
 

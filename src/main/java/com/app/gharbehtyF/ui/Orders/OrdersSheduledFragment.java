@@ -45,8 +45,13 @@ public class OrdersSheduledFragment extends Fragment implements ScheduledOrderAd
     typeface = Typeface.createFromAsset(getActivity().getAssets(), "Fonts/LayarBahtera.ttf");
 
 
-    // OrdersFragment.ordersDetailsList must already hold a successful response with data. It does,
-    // because OrdersFragment creates this tab only after one arrives.
+    // OrdersFragment creates this tab once its orders arrive. A tab the system restores without
+    // them (the app was stopped, or the last fetch brought none) leaves, and OrdersFragment
+    // creates it anew when the orders arrive.
+    if (OrdersFragment.ordersDetailsList == null) {
+      getParentFragmentManager().beginTransaction().remove(this).commit();
+      return binding.getRoot();
+    }
     adapter = new ScheduledOrderAdapter(getContext(), OrdersFragment.ordersDetailsList.getData().getScheduledOrders(), this);
     LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
     binding.recyclerView.setLayoutManager(mLayoutManager);

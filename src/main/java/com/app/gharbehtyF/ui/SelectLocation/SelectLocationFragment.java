@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -68,10 +69,11 @@ public class SelectLocationFragment extends Fragment {
         // One token is reused for every query typed while this view exists, so those queries count
         // as one autocomplete session.
         token = AutocompleteSessionToken.newInstance();
-        // Bounds only bias results. The country setting below still limits them to "pk".
+        // Bounds only bias results, here to Pakistan. The country setting below still limits them
+        // to "pk".
         bounds = RectangularBounds.newInstance(
-                new LatLng(-33.880490, 151.184363),
-                new LatLng(-33.858754, 151.229596));
+                new LatLng(23.634501, 60.872972),
+                new LatLng(37.084107, 77.837450));
 
         binding.locationEdittext.addTextChangedListener(
                 new TextWatcher() {
@@ -85,7 +87,8 @@ public class SelectLocationFragment extends Fragment {
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        // The shared list is cleared before each query, so results from earlier
+                        // The shared list is cleared before each query, and an answer to an
+                        // earlier query than the latest is dropped, so results from earlier
                         // keystrokes do not pile up.
                         places.clear();
                         // Empty text hides the list, but a request with an empty query is still
@@ -99,10 +102,13 @@ public class SelectLocationFragment extends Fragment {
                                 .setSessionToken(token)
                                 .setQuery(s.toString())
                                 .build();
+                        final FindAutocompletePredictionsRequest sent = request;
 
                         placesClient.findAutocompletePredictions(request).addOnSuccessListener(new OnSuccessListener<FindAutocompletePredictionsResponse>() {
                             @Override
                             public void onSuccess(FindAutocompletePredictionsResponse response) {
+                                if (sent != request)
+                                    return;
                                 // Visibility is set inside the loop. With zero predictions the
                                 // loop never runs, so the list keeps whatever visibility it had.
                                 for (AutocompletePrediction prediction : response.getAutocompletePredictions()) {
@@ -128,6 +134,7 @@ public class SelectLocationFragment extends Fragment {
                                     ApiException apiException = (ApiException) exception;
 
                                 }
+                                Toast.makeText(binding.getRoot().getContext(), R.string.generic_msg, Toast.LENGTH_SHORT).show();
                             }
                         });
                     }

@@ -438,8 +438,8 @@ public class SurpriseUsFragment extends Fragment implements CustomOrderAdapter.C
             customOrderRequest.setDeliveryType(deliveryType);
         }
         if (surpriseUslist.size() > 0) {
-            placeOrder(customOrderRequest);
             showProgress(true);
+            placeOrder(customOrderRequest);
         } else {
             Toast.makeText(getContext(), "Please add some products.", Toast.LENGTH_SHORT).show();
         }
@@ -726,6 +726,7 @@ public class SurpriseUsFragment extends Fragment implements CustomOrderAdapter.C
         // The list is cleared when the dialog is built, before Done is pressed, so the next visit
         // starts empty.
         surpriseUslist.clear();
+        adapter.notifyDataSetChanged();
         btn_done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

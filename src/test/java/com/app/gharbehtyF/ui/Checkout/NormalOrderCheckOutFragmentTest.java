@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,9 +16,16 @@ import com.app.gharbehtyF.AppTestCase;
 import com.app.gharbehtyF.Constants.Constants;
 import com.app.gharbehtyF.MainActivity;
 import com.app.gharbehtyF.R;
+import com.app.gharbehtyF.RestApiServices.APIClient;
 import com.app.gharbehtyF.ui.CategoryPharmacyVendors.VendorPharmaCategoriesFragment;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
 
 
 public class NormalOrderCheckOutFragmentTest extends AppTestCase {
@@ -79,5 +89,29 @@ public class NormalOrderCheckOutFragmentTest extends AppTestCase {
         row(list, 0, R.id.add).performClick();
         settle(proceed);
         assertEquals("There is something wrong please try again", toast());
+    }
+
+    /** Waits, without running the main thread, until every request is answered; the answers then wait there in order. */
+    static void answered() throws InterruptedException {
+        while (((OkHttpClient) APIClient.getClient().callFactory()).dispatcher().runningCallsCount() > 0) Thread.sleep(10);
+    }
+
+    @Test
+    public void anOlderChargesAnswerThatArrivesLateIsNotShown() throws InterruptedException {
+        View v = cart(home(), line(101, "Panadol 500mg", 40, 1)).getView();
+        RecyclerView list = v.findViewById(R.id.products_list);
+        List<String> totals = new ArrayList<>();
+        ((TextView) v.findViewById(R.id.total_price)).addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            public void afterTextChanged(Editable s) { totals.add(s.toString()); }
+        });
+        row(list, 0, R.id.add).performClick();
+        answered();
+        // The answer for 2 is still waiting when 3 is asked for.
+        row(list, 0, R.id.add).performClick();
+        answered();
+        settle(v.findViewById(R.id.proceed_next));
+        assertEquals(Arrays.asList("260"), totals);
     }
 }

@@ -14,10 +14,13 @@ import com.app.gharbehtyF.AppTestCase;
 import com.app.gharbehtyF.Constants.Constants;
 import com.app.gharbehtyF.MainActivity;
 import com.app.gharbehtyF.R;
+import com.app.gharbehtyF.RestApiServices.APIClient;
 import com.app.gharbehtyF.ui.Checkout.NormalOrderCheckOutFragment;
 import com.app.gharbehtyF.ui.Home.HomeFragment;
 
 import org.junit.Test;
+
+import okhttp3.OkHttpClient;
 
 public class ConfirmPaymentFragmentTest extends AppTestCase {
 
@@ -122,5 +125,15 @@ public class ConfirmPaymentFragmentTest extends AppTestCase {
         main.onBackPressed();
         screen(main, NormalOrderCheckOutFragment.class);
         assertEquals("0", Constants.CART_ITEMS2.get(0).getDiscount_price());
+    }
+
+    @Test
+    public void leavingWhileACouponIsCheckedIsSafe() {
+        View v = confirm();
+        ((EditText) v.findViewById(R.id.apply_code_txt)).setText("NOPE");
+        v.findViewById(R.id.apply_code).performClick();
+        main.onBackPressed();
+        waitUntil(() -> ((OkHttpClient) APIClient.getClient().callFactory()).dispatcher().runningCallsCount() == 0);
+        settle(screen(main, NormalOrderCheckOutFragment.class).getView().findViewById(R.id.proceed_next));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -21,6 +22,8 @@ import com.app.gharbehtyF.ui.surpriseus.SurpriseUsFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import backend.Backend;
 
@@ -125,5 +128,19 @@ public class HomeFragmentTest extends MainScreenTestCase {
         int n = conversation.getAdapter().getCount();
         assertEquals("You: Where is my order?", conversation.getAdapter().getItem(n - 2));
         assertTrue(((String) conversation.getAdapter().getItem(n - 1)).startsWith("Support: Thanks, we received your message"));
+    }
+
+    @Test
+    public void leavingHomeStopsItsFlipperTimer() {
+        openMain();
+        closeAds();
+        int[] touches = {0};
+        main.findViewById(R.id.fliper).setOnTouchListener((v, e) -> {
+            touches[0]++;
+            return false;
+        });
+        tap(R.id.pharmacyImageview);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertEquals(0, touches[0]);
     }
 }

@@ -13,13 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.gharbehtyF.AppTestCase;
 import com.app.gharbehtyF.MainActivity;
 import com.app.gharbehtyF.R;
+import com.app.gharbehtyF.RestApiServices.APIClient;
 import com.app.gharbehtyF.ui.Checkout.NormalOrderCheckOutFragment;
+import com.app.gharbehtyF.ui.Home.HomeFragment;
 import com.app.gharbehtyF.ui.Screens;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
+import okhttp3.OkHttpClient;
 
 public class HomeOneFragmentTest extends AppTestCase {
 
@@ -63,5 +66,18 @@ public class HomeOneFragmentTest extends AppTestCase {
         grocery.findViewById(R.id.proceed).performClick();
         assertEquals("Please add items to cart and try again.", ShadowToast.getTextOfLatestToast());
         assertTrue(shown(main) instanceof HomeOneFragment);
+    }
+
+    @Test
+    public void leavingBeforeTheChargesArriveStaysOnHome() {
+        MainActivity main = logInToMain();
+        HomeOneFragment grocery = (HomeOneFragment) navigate(main, R.id.action_nav_home_to_homeOneFragment);
+        RecyclerView list = grocery.getView().findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter() != null);
+        row(list, "Potato").findViewById(R.id.add_to_cart).performClick();
+        grocery.getView().findViewById(R.id.proceed).performClick();
+        main.onBackPressed();
+        waitUntil(() -> ((OkHttpClient) APIClient.getClient().callFactory()).dispatcher().runningCallsCount() == 0);
+        assertTrue(shown(main) instanceof HomeFragment);
     }
 }

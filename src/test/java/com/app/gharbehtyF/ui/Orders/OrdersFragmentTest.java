@@ -14,6 +14,8 @@ import com.app.gharbehtyF.ui.OrderDetails.OrderDetailsFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
 
@@ -72,5 +74,19 @@ public class OrdersFragmentTest extends AppTestCase {
         View past = details(2, "Order # 3 Rs. 180 completed");
         assertEquals("3 180 Delivered", shown(past));
         assertEquals("Order completed", text(past, R.id.orderDeliveredValue));
+    }
+
+    @Test
+    public void ordersTabsComeBackAfterTheAppWasStopped() {
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, next(logIn("923001112233", "secret123"))).setup();
+        main = app.get();
+        call("api/order", "{\"type\":\"normal\",\"delivery_type\":\"instant\",\"products\":[{\"product_id\":\"101\",\"vendor_id\":\"36\",\"quantity\":1}]}");
+        waitUntil(() -> main.findViewById(R.id.pharmacyImageview).isShown());
+        click(main, R.id.currentOrderButton);
+        orders();
+        // The system stops the app in the background: static fields start empty again.
+        OrdersFragment.ordersDetailsList = null;
+        main = app.recreate().get();
+        assertEquals("1 180 220 minutes", shown(details(0, "Order # 1 Rs. 180 initiated")));
     }
 }

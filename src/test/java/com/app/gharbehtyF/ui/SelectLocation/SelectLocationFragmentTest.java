@@ -21,6 +21,8 @@ public class SelectLocationFragmentTest extends AppTestCase {
         View screen = navigate(logInToMain(), R.id.action_nav_home_to_selectLocationFragment).getView();
         EditText search = screen.findViewById(R.id.locationEdittext);
         RecyclerView list = screen.findViewById(R.id.locationRecyclerview);
+        // Typed quickly: the answer for "dha" arrives after "dha phase" was typed.
+        search.setText("dha");
         search.setText("dha phase");
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(View.VISIBLE, list.getVisibility());
