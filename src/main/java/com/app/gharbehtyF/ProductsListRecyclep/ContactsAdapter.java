@@ -51,6 +51,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.MyView
             add_to_cart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     add_to_cart.setVisibility(View.GONE);
                     remove_from_cart.setVisibility(View.VISIBLE);
                     // The visible quantity text, for example "2 kg", is copied into the product
@@ -62,6 +63,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.MyView
             remove_from_cart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     add_to_cart.setVisibility(View.VISIBLE);
                     remove_from_cart.setVisibility(View.GONE);
                     listener.onContactSelected(productListFiltered.get(getAdapterPosition()), view);
@@ -70,6 +72,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.MyView
             quantity.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     popKGmenu(getAdapterPosition(), productListFiltered.get(getAdapterPosition()), view, quantity);
                 }
             });
@@ -160,23 +163,22 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.MyView
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Product> filteredList;
                 // An empty query restores the full, unfiltered list.
                 if (charString.isEmpty()) {
-                    productListFiltered = productList;
+                    filteredList = productList;
                 } else {
-                    List<Product> filteredList = new ArrayList<>();
+                    filteredList = new ArrayList<>();
                     for (Product row : productList) {
                         // match on name or price
                         if (row.getName().toLowerCase().contains(charString.toLowerCase()) || String.valueOf(row.getPrice()).contains(charSequence)) {
                             filteredList.add(row);
                         }
                     }
-
-                    productListFiltered = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = productListFiltered;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 
@@ -195,9 +197,9 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.MyView
     boolean isProductInCart(Product product){
         boolean result = false;
         for(int i=0; i<Constants.CART_ITEMS2.size();i++){
-            // An id counts as in the cart when the cart item's id string contains it, so product
-            // id 1 also matches a cart id "12". The first match wins.
-            if(Constants.CART_ITEMS2.get(i).getId().contains(""+product.getId())){
+            // An id counts as in the cart when the cart item's id string equals it, so product
+            // id 1 does not match a cart id "12".
+            if(Constants.CART_ITEMS2.get(i).getId().equals(""+product.getId())){
                 result = true;
                 break;
             }
@@ -209,7 +211,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.MyView
         // Stays -1 when no cart item matches. Callers must check this before indexing the cart.
         int index = -1;
         for(int i=0; i<Constants.CART_ITEMS2.size();i++){
-            if(Constants.CART_ITEMS2.get(i).getId().contains(""+product.getId())){
+            if(Constants.CART_ITEMS2.get(i).getId().equals(""+product.getId())){
                 index = i;
                 break;
             }

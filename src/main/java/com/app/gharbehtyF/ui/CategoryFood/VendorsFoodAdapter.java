@@ -102,10 +102,11 @@ public class VendorsFoodAdapter extends RecyclerView.Adapter<VendorsFoodAdapter.
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Vendor> filteredList;
                 if (charString.isEmpty()) {
-                    VendorListFiltered = VendorList;
+                    filteredList = VendorList;
                 } else {
-                    List<Vendor> filteredList = new ArrayList<>();
+                    filteredList = new ArrayList<>();
                     for (Vendor row : VendorList) {
 
                         // match on name or type
@@ -113,14 +114,12 @@ public class VendorsFoodAdapter extends RecyclerView.Adapter<VendorsFoodAdapter.
                             filteredList.add(row);
                         }
                     }
-
-                    VendorListFiltered = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
                 // The result is handed to publishResults through FilterResults, which assigns it
-                // again before refreshing.
-                filterResults.values = VendorListFiltered;
+                // on the main thread before refreshing.
+                filterResults.values = filteredList;
                 return filterResults;
             }
 

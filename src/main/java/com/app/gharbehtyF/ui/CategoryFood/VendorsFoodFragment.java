@@ -40,7 +40,7 @@ public class VendorsFoodFragment extends Fragment implements VendorsFoodAdapter.
         // missing.
         vendorIndex = getArguments().getInt("vendor_index");
         // Reads the static list filled by the parent's successful fetch. Pages are only created
-        // after that fetch, so the list exists here.
+        // after that fetch, and the parent restores no saved pages, so the list exists here.
         itemList = foodFragment.vendorTypesArray.get(vendorIndex).getVendors();
 
         adapter = new VendorsFoodAdapter(getContext(), itemList, this);

@@ -45,7 +45,9 @@ public class foodFragment extends Fragment {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The saved tab pages are not restored: they read vendorTypesArray, which a restarted
+        // process has not fetched yet. The pager is built anew once the types arrive.
+        super.onCreate(null);
 
         getArguments();
 

@@ -129,12 +129,14 @@ public abstract class FoodAdapter extends RecyclerView.Adapter<FoodAdapter.MyVie
             add_to_cart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onProductSelected(productListFiltered.get(getAdapterPosition()),true,v);
                 }
             });
             remove_from_cart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onProductSelected(productListFiltered.get(getAdapterPosition()),false,v);
                 }
             });
@@ -148,11 +150,12 @@ public abstract class FoodAdapter extends RecyclerView.Adapter<FoodAdapter.MyVie
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Product> filteredList;
                 if (charString.isEmpty()) {
                     // An empty query restores the full, unfiltered list.
-                    productListFiltered = productList;
+                    filteredList = productList;
                 } else {
-                    List<Product> filteredList = new ArrayList<>();
+                    filteredList = new ArrayList<>();
                     for (Product row : productList) {
 
                         // The name is compared case-insensitively, while the price text is matched
@@ -161,19 +164,18 @@ public abstract class FoodAdapter extends RecyclerView.Adapter<FoodAdapter.MyVie
                             filteredList.add(row);
                         }
                     }
-
-                    productListFiltered = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = productListFiltered;
-                filterResults.count=productListFiltered.size();
+                filterResults.values = filteredList;
+                filterResults.count=filteredList.size();
 
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                productListFiltered = (List<Product>) filterResults.values;
                 notifyDataSetChanged();
             }
         };
@@ -191,12 +193,11 @@ public abstract class FoodAdapter extends RecyclerView.Adapter<FoodAdapter.MyVie
     }
 
     /**
-     * True when some CART_ITEMS2 id contains this product's id as decimal text. This is a
-     * substring check, not equality.
+     * True when some CART_ITEMS2 id equals this product's id as decimal text.
      */
     boolean isProductInCart(Product product){
         for(int i=0;i< Constants.CART_ITEMS2.size();i++){
-            if(Constants.CART_ITEMS2.get(i).getId().contains(String.valueOf(product.getId()))){
+            if(Constants.CART_ITEMS2.get(i).getId().equals(String.valueOf(product.getId()))){
                 return true;
             }
         }

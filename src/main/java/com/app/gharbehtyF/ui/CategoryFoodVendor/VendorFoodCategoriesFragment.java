@@ -57,7 +57,9 @@ public class VendorFoodCategoriesFragment extends Fragment {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The saved tab pages are not restored: they read productsCategoriesList, which a
+        // restarted process has not fetched yet. The pager is built anew once the menu arrives.
+        super.onCreate(null);
         getArguments();
     }
 

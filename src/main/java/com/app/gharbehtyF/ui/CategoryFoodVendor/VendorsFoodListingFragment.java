@@ -178,12 +178,12 @@ public class VendorsFoodListingFragment extends Fragment implements FoodAdapter.
     }
 
     /**
-     * Searches CART_ITEMS by id. The submit handler in the order dialog skips adding when this
+     * Searches CART_ITEMS2 by id. The submit handler in the order dialog skips adding when this
      * returns true.
      */
     boolean isProductInCart(Product product) {
-        for (int i = 0; i < Constants.CART_ITEMS.size(); i++) {
-            if (Constants.CART_ITEMS.get(i).getId() == product.getId()) {
+        for (int i = 0; i < Constants.CART_ITEMS2.size(); i++) {
+            if (Constants.CART_ITEMS2.get(i).getId().equals(product.getId() + "")) {
                 return true;
             }
         }
@@ -192,12 +192,12 @@ public class VendorsFoodListingFragment extends Fragment implements FoodAdapter.
     }
 
     /**
-     * Returns the first CART_ITEMS2 entry whose string id contains the product id, or null when
+     * Returns the first CART_ITEMS2 entry whose string id equals the product id, or null when
      * none does.
      */
     CartProducts getProductFromCart(Product product) {
         for (int i = 0; i < Constants.CART_ITEMS2.size(); i++) {
-            if (Constants.CART_ITEMS2.get(i).getId().contains(product.getId() + "")) {
+            if (Constants.CART_ITEMS2.get(i).getId().equals(product.getId() + "")) {
                 return Constants.CART_ITEMS2.get(i);
             }
         }
@@ -301,7 +301,7 @@ public class VendorsFoodListingFragment extends Fragment implements FoodAdapter.
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Adding is skipped only when the product is already found in CART_ITEMS.
+                // Adding is skipped only when the product is already found in CART_ITEMS2.
                 boolean isProductInCart = isProductInCart(product);
                 if (!isProductInCart) {
                     product.setUnit_q(Integer.parseInt(quantity.getText().toString()));
@@ -364,8 +364,10 @@ public class VendorsFoodListingFragment extends Fragment implements FoodAdapter.
                         prefsEditor.putString("FoodCache", new Gson().toJson(VendorFoodCategoriesFragment.productsCategories));
                         prefsEditor.commit();
                     } else if (resource != null && !resource.getSuccess()) {
+                        binding.progressBar.setVisibility(View.GONE);
                         Toast.makeText(getContext(), getString(R.string.generic_msg), Toast.LENGTH_SHORT).show();
                     } else {
+                        binding.progressBar.setVisibility(View.GONE);
                         Toast.makeText(getContext(), getString(R.string.generic_msg), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -374,13 +376,23 @@ public class VendorsFoodListingFragment extends Fragment implements FoodAdapter.
                 public void onFailure(@NonNull Call<CategoriesProductsResponce> call, @NonNull Throwable t) {
                     // A cancelled call ends without a toast.
                     if (!call.isCanceled()) {
+                        binding.progressBar.setVisibility(View.GONE);
                         Toast.makeText(getContext(), getString(R.string.generic_msg), Toast.LENGTH_SHORT).show();
                         call.cancel();
                     }
                 }
             });
         } else {
+            binding.progressBar.setVisibility(View.GONE);
             Toast.makeText(getContext(), getString(R.string.generic_msg), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        if (call != null) {
+            call.cancel();
         }
     }
 

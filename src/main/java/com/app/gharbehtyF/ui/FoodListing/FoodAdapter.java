@@ -57,6 +57,7 @@ public class FoodAdapter extends RecyclerView.Adapter<FoodAdapter.MyViewHolder> 
             add_to_cart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // true means add. Remove uses the same callback with false.
                     listener.onContactSelected(productListFiltered.get(getAdapterPosition()),true,v);
                 }
@@ -65,6 +66,7 @@ public class FoodAdapter extends RecyclerView.Adapter<FoodAdapter.MyViewHolder> 
             remove_from_cart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onContactSelected(productListFiltered.get(getAdapterPosition()),false,v);
 
                 }
@@ -122,10 +124,11 @@ public class FoodAdapter extends RecyclerView.Adapter<FoodAdapter.MyViewHolder> 
                 // An empty query restores the full list. Otherwise the name match ignores case,
                 // and the price matches as text, so price 120 matches the query "12".
                 String charString = charSequence.toString();
+                List<Product> filteredList;
                 if (charString.isEmpty()) {
-                    productListFiltered = productList;
+                    filteredList = productList;
                 } else {
-                    List<Product> filteredList = new ArrayList<>();
+                    filteredList = new ArrayList<>();
                     for (Product row : productList) {
 
                         // match on product name or price
@@ -133,19 +136,17 @@ public class FoodAdapter extends RecyclerView.Adapter<FoodAdapter.MyViewHolder> 
                             filteredList.add(row);
                         }
                     }
-
-                    productListFiltered = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = productListFiltered;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                // publishResults runs on the UI thread, which is why the refresh is triggered here
-                // rather than in performFiltering.
+                // publishResults runs on the UI thread, which is why the list is replaced and the
+                // refresh is triggered here rather than in performFiltering.
                 productListFiltered = (ArrayList<Product>) filterResults.values;
                 notifyDataSetChanged();
             }

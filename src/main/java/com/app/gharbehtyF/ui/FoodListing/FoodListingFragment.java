@@ -315,9 +315,8 @@ public class FoodListingFragment extends Fragment implements FoodAdapter.Product
                 // A product already in the cart is left unchanged, and the dialog just closes.
                 if (!isProductInCart(product)) {
                     product.setUnit_q(quantity.getText().toString());
-                    // vendor_id stays null until a vendor is picked, in which case the product
-                    // keeps its own vendor id. The field lives on the fragment, so a pick carries
-                    // over to later dialogs.
+                    // vendor_id stays null until a vendor is picked in this dialog, in which case
+                    // the product keeps its own vendor id.
                     if (vendor_id!=null){
                         product.setVendor_id(vendor_id);
                     }

@@ -91,11 +91,12 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.MyView
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<ServiceData> filteredList;
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    ServiceDataListFiltered = ServiceDataList;
+                    filteredList = ServiceDataList;
                 } else {
-                    List<ServiceData> filteredList = new ArrayList<>();
+                    filteredList = new ArrayList<>();
                     for (ServiceData row : ServiceDataList) {
 
                         // match on the service name
@@ -105,14 +106,12 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.MyView
                             filteredList.add(row);
                         }
                     }
-
-                    ServiceDataListFiltered = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
                 // performFiltering runs off the main thread. publishResults then applies the
                 // result on the main thread before notifying.
-                filterResults.values = ServiceDataListFiltered;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 

@@ -91,9 +91,9 @@ public class ServicesFragment extends Fragment implements ServicesAdapter.Servic
 
             }
         };
-        // Tied to this fragment's lifecycle, so the callback is active only while the fragment is
-        // started and is removed when it is destroyed.
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
+        // Tied to this fragment's view lifecycle, so the callback is active only while the view is
+        // started and is removed when the view is destroyed; each new view adds its own.
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
     }
     public void onClikcSurpriseUsScreen(View view){
 

@@ -2,14 +2,20 @@ package com.app.gharbehtyF.ui.CategoryFood;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.Filterable;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.app.gharbehtyF.MainActivity;
 import com.app.gharbehtyF.R;
 import com.app.gharbehtyF.ui.BrowseTestCase;
+import com.app.gharbehtyF.ui.CategoryFoodVendor.VendorFoodCategoriesFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -17,11 +23,14 @@ import java.util.Arrays;
 public class FoodFragmentTest extends BrowseTestCase {
 
     @Test
-    public void foodTypesVendorsAndAMenuThatPagesAndFilters() {
+    public void foodTypesVendorsAndAMenuThatPagesAndFilters() throws Exception {
         openHome();
         main.findViewById(R.id.fastfoodImageview).performClick();
         assertEquals(Arrays.asList("Fast Food", "Desi Food", "Bakery"), tabs());
         selectTab(1);
+        assertEquals(1, ((RecyclerView) inPage(R.id.recyclerView)).getAdapter().getItemCount());
+        // A search's worker step alone leaves the shown rows as they are, here and in the menu below.
+        filterOnWorker((Filterable) ((RecyclerView) inPage(R.id.recyclerView)).getAdapter(), "Burger");
         assertEquals(1, ((RecyclerView) inPage(R.id.recyclerView)).getAdapter().getItemCount());
         row(inPage(R.id.recyclerView), "Lahori Karahi");
         selectTab(0);
@@ -35,12 +44,32 @@ public class FoodFragmentTest extends BrowseTestCase {
         assertEquals(5, scrollToEnd(burgers));
         assertEquals(5, scrollToEnd(burgers));
 
+        filterOnWorker((Filterable) burgers.getAdapter(), "FISH");
+        assertEquals(5, burgers.getAdapter().getItemCount());
         EditText search = inPage(R.id.searchEdittext);
         search.setText("FISH");
         waitUntil(() -> burgers.getAdapter().getItemCount() == 1);
         row(burgers, "Fish Burger");
         search.setText("");
         waitUntil(() -> burgers.getAdapter().getItemCount() == 5);
+    }
+
+    @Test
+    public void aRestartedAppShowsTheVendorMenuAndTheFoodTypesAgain() {
+        openHome();
+        main.findViewById(R.id.fastfoodImageview).performClick();
+        tabs();
+        row(inPage(R.id.recyclerView), "Burger Hub").performClick();
+        tabs();
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, saved);
+        // A process started anew holds neither list until its screens have fetched them again.
+        foodFragment.vendorTypesArray = null;
+        VendorFoodCategoriesFragment.productsCategoriesList = null;
+        main = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup(saved).get();
+        assertEquals(Arrays.asList("Burgers", "Drinks"), tabs());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(Arrays.asList("Fast Food", "Desi Food", "Bakery"), tabs());
     }
 
     @Test

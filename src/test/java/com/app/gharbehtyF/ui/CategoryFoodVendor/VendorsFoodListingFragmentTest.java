@@ -10,9 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.gharbehtyF.Constants.Constants;
 import com.app.gharbehtyF.Models.CartItems.CartProducts;
+import com.app.gharbehtyF.OrderSteps;
 import com.app.gharbehtyF.R;
 import com.app.gharbehtyF.ui.Checkout.NormalOrderCheckOutFragment;
 import com.app.gharbehtyF.ui.BrowseTestCase;
+import com.app.gharbehtyF.ui.CategoryFood.foodFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,6 +50,32 @@ public class VendorsFoodListingFragmentTest extends BrowseTestCase {
 
         inPage(R.id.proceed).performClick();
         waitUntil(() -> screen() instanceof NormalOrderCheckOutFragment);
+    }
+
+    @Test
+    public void aCartLineWhoseIdHoldsAProductsIdIsLeftAlone() {
+        // The cart's line 2021 holds Beef Burger's id 202 in its digits.
+        Constants.CART_ITEMS2.add(OrderSteps.line(2021, "Family Deal", 900, 1));
+        RecyclerView burgers = openBurgerHub();
+        assertShown(true, row(burgers, "Beef Burger").findViewById(R.id.addToCart));
+        add(row(burgers, "Beef Burger"), 0);
+        row(burgers, "Beef Burger").findViewById(R.id.remove_from_cart).performClick();
+        assertEquals(1, Constants.CART_ITEMS2.size());
+        assertEquals("2021", Constants.CART_ITEMS2.get(0).getId());
+    }
+
+    @Test
+    public void leavingAVendorWhileItsNextPageLoadsDropsTheAnswer() {
+        RecyclerView burgers = openBurgerHub();
+        backend.stop();
+        // Laying out every row binds the last one, which asks for page 2; the vendor is left at once.
+        burgers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        burgers.layout(0, 0, 1080, 8000);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        host().getChildFragmentManager().executePendingTransactions();
+        pause(1000);
+        assertTrue(screen() instanceof foodFragment);
     }
 
     @Test

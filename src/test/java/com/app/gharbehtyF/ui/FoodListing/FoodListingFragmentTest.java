@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.Filterable;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,11 +23,18 @@ import org.robolectric.shadows.ShadowDialog;
 public class FoodListingFragmentTest extends AppTestCase {
 
     @Test
-    public void foodPickedInTheDialogReachesTheCartScreen() {
+    public void foodPickedInTheDialogReachesTheCartScreen() throws Exception {
         MainActivity main = logInToMain();
         View food = navigate(main, R.id.action_nav_home_to_foodListingFragment).getView();
         RecyclerView list = food.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter() != null);
+        // A tap between a change of the rows and their next layout is dropped.
+        View first = row(list, "Zinger Burger");
+        list.getAdapter().notifyDataSetChanged();
+        first.findViewById(R.id.addToCart).performClick();
+        // A search's worker step alone leaves the shown rows as they are.
+        filterOnWorker((Filterable) list.getAdapter(), "Pizza");
+        assertEquals(13, list.getAdapter().getItemCount());
         // A product taken out again does not reach the cart screen.
         row(list, "Zinger Burger").findViewById(R.id.addToCart).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();

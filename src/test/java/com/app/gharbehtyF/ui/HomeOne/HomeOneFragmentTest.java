@@ -11,7 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.gharbehtyF.AppTestCase;
+import com.app.gharbehtyF.Constants.Constants;
 import com.app.gharbehtyF.MainActivity;
+import com.app.gharbehtyF.OrderSteps;
 import com.app.gharbehtyF.R;
 import com.app.gharbehtyF.ui.Checkout.NormalOrderCheckOutFragment;
 import com.app.gharbehtyF.ui.Screens;
@@ -42,6 +44,22 @@ public class HomeOneFragmentTest extends AppTestCase {
         RecyclerView lines = cart.findViewById(R.id.products_list);
         assertEquals("3", ((TextView) row(lines, "Tomato").findViewById(R.id.quantity)).getText().toString());
         row(lines, "Fresh Milk");
+    }
+
+    @Test
+    public void aCartLineWhoseIdHoldsAProductsIdLeavesThatProductOut() {
+        MainActivity main = logInToMain();
+        // The cart's line 3021 holds Potato's id 302 in its digits.
+        Constants.CART_ITEMS2.add(OrderSteps.line(3021, "Garlic", 300, 2));
+        View grocery = navigate(main, R.id.action_nav_home_to_homeOneFragment).getView();
+        RecyclerView list = grocery.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter() != null);
+        View potato = row(list, "Potato");
+        assertEquals(View.VISIBLE, potato.findViewById(R.id.add_to_cart).getVisibility());
+        assertEquals("1 kg", ((TextView) potato.findViewById(R.id.quantity)).getText().toString());
+        potato.findViewById(R.id.quantity).performClick();
+        Screens.pickFromPopup("3 kg");
+        assertEquals(2, Constants.CART_ITEMS2.get(0).getQuantity());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.Filterable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,8 +70,12 @@ public class ServicesFragmentTest extends AppTestCase {
     }
 
     @Test
-    public void requirementsAreNeededAndBackDropsTheRequests() {
+    public void requirementsAreNeededAndBackDropsTheRequests() throws Exception {
         Dialog d = service(4);
+        // A search's worker step alone leaves the shown rows as they are.
+        RecyclerView list = screen(main, ServicesFragment.class).getView().findViewById(R.id.recyclerView);
+        filterOnWorker((Filterable) list.getAdapter(), "Plumber");
+        assertEquals(6, list.getAdapter().getItemCount());
         tap(d, R.id.submit);
         assertEquals("Enter Requirements.", toast());
         assertTrue(d.isShowing());
