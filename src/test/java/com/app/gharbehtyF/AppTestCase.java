@@ -11,6 +11,7 @@ import android.widget.Filterable;
 
 import com.app.gharbehtyF.Constants.Constants;
 import com.app.gharbehtyF.LoginScreen.LoginActivity;
+import com.app.gharbehtyF.RestApiServices.APIClient;
 
 import androidx.fragment.app.Fragment;
 
@@ -28,6 +29,8 @@ import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 import backend.Backend;
 
@@ -134,5 +137,10 @@ public abstract class AppTestCase {
         Method performFiltering = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
         performFiltering.setAccessible(true);
         performFiltering.invoke(adapter.getFilter(), query);
+    }
+
+    /** The app's REST requests still waiting for their answer. */
+    public static int requestsRunning() {
+        return ((OkHttpClient) APIClient.getClient().callFactory()).dispatcher().runningCallsCount();
     }
 }

@@ -16,7 +16,6 @@ import com.app.gharbehtyF.AppTestCase;
 import com.app.gharbehtyF.Constants.Constants;
 import com.app.gharbehtyF.MainActivity;
 import com.app.gharbehtyF.R;
-import com.app.gharbehtyF.RestApiServices.APIClient;
 import com.app.gharbehtyF.ui.CategoryPharmacyVendors.VendorPharmaCategoriesFragment;
 
 import org.junit.Test;
@@ -24,9 +23,6 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import okhttp3.OkHttpClient;
-
 
 public class NormalOrderCheckOutFragmentTest extends AppTestCase {
 
@@ -93,7 +89,7 @@ public class NormalOrderCheckOutFragmentTest extends AppTestCase {
 
     /** Waits, without running the main thread, until every request is answered; the answers then wait there in order. */
     static void answered() throws InterruptedException {
-        while (((OkHttpClient) APIClient.getClient().callFactory()).dispatcher().runningCallsCount() > 0) Thread.sleep(10);
+        while (requestsRunning() > 0) Thread.sleep(10);
     }
 
     @Test

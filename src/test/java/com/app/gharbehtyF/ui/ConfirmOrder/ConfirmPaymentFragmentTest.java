@@ -14,13 +14,10 @@ import com.app.gharbehtyF.AppTestCase;
 import com.app.gharbehtyF.Constants.Constants;
 import com.app.gharbehtyF.MainActivity;
 import com.app.gharbehtyF.R;
-import com.app.gharbehtyF.RestApiServices.APIClient;
 import com.app.gharbehtyF.ui.Checkout.NormalOrderCheckOutFragment;
 import com.app.gharbehtyF.ui.Home.HomeFragment;
 
 import org.junit.Test;
-
-import okhttp3.OkHttpClient;
 
 public class ConfirmPaymentFragmentTest extends AppTestCase {
 
@@ -133,7 +130,7 @@ public class ConfirmPaymentFragmentTest extends AppTestCase {
         ((EditText) v.findViewById(R.id.apply_code_txt)).setText("NOPE");
         v.findViewById(R.id.apply_code).performClick();
         main.onBackPressed();
-        waitUntil(() -> ((OkHttpClient) APIClient.getClient().callFactory()).dispatcher().runningCallsCount() == 0);
+        waitUntil(() -> requestsRunning() == 0);
         settle(screen(main, NormalOrderCheckOutFragment.class).getView().findViewById(R.id.proceed_next));
     }
 }

@@ -15,7 +15,6 @@ import com.app.gharbehtyF.Constants.Constants;
 import com.app.gharbehtyF.MainActivity;
 import com.app.gharbehtyF.OrderSteps;
 import com.app.gharbehtyF.R;
-import com.app.gharbehtyF.RestApiServices.APIClient;
 import com.app.gharbehtyF.ui.Checkout.NormalOrderCheckOutFragment;
 import com.app.gharbehtyF.ui.Home.HomeFragment;
 import com.app.gharbehtyF.ui.Screens;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
-import okhttp3.OkHttpClient;
 
 public class HomeOneFragmentTest extends AppTestCase {
 
@@ -95,7 +93,7 @@ public class HomeOneFragmentTest extends AppTestCase {
         row(list, "Potato").findViewById(R.id.add_to_cart).performClick();
         grocery.getView().findViewById(R.id.proceed).performClick();
         main.onBackPressed();
-        waitUntil(() -> ((OkHttpClient) APIClient.getClient().callFactory()).dispatcher().runningCallsCount() == 0);
+        waitUntil(() -> requestsRunning() == 0);
         assertTrue(shown(main) instanceof HomeFragment);
     }
 }
