@@ -132,6 +132,12 @@ public abstract class AppTestCase {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** Presses back and lets the screen go at once, before any answer that arrives later is delivered. */
+    public static void back(MainActivity main) {
+        main.onBackPressed();
+        main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().executePendingTransactions();
+    }
+
     /** Runs a list's search filter as the filter's worker thread does, without the main thread's publishing step. */
     public static void filterOnWorker(Filterable adapter, String query) throws Exception {
         Method performFiltering = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);

@@ -129,7 +129,7 @@ public class ConfirmPaymentFragmentTest extends AppTestCase {
         View v = confirm();
         ((EditText) v.findViewById(R.id.apply_code_txt)).setText("NOPE");
         v.findViewById(R.id.apply_code).performClick();
-        main.onBackPressed();
+        back(main);
         waitUntil(() -> requestsRunning() == 0);
         settle(screen(main, NormalOrderCheckOutFragment.class).getView().findViewById(R.id.proceed_next));
     }

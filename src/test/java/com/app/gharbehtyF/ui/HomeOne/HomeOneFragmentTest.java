@@ -92,7 +92,7 @@ public class HomeOneFragmentTest extends AppTestCase {
         waitUntil(() -> list.getAdapter() != null);
         row(list, "Potato").findViewById(R.id.add_to_cart).performClick();
         grocery.getView().findViewById(R.id.proceed).performClick();
-        main.onBackPressed();
+        back(main);
         waitUntil(() -> requestsRunning() == 0);
         assertTrue(shown(main) instanceof HomeFragment);
     }

@@ -124,7 +124,7 @@ public class ProfileFragmentTest extends AppTestCase {
     public void leavingWhileTheCodeIsRequestedSendsNoCode() throws Exception {
         MainActivity main = profile();
         savePhone(main, "+923451112222", PackageManager.PERMISSION_GRANTED);
-        main.onBackPressed();
+        back(main);
         for (int i = 0; i < 25; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
