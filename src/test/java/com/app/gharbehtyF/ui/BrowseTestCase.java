@@ -133,6 +133,14 @@ public abstract class BrowseTestCase extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps add twice before the first quantity dialog is submitted, then submits both dialogs. */
+    public static void addTwice(View row) {
+        row.findViewById(R.id.addToCart).performClick();
+        Dialog first = ShadowDialog.getLatestDialog();
+        add(row, 0);
+        first.findViewById(R.id.submit).performClick();
+    }
+
     protected static String text(View view) {
         return ((TextView) view).getText().toString();
     }

@@ -24,8 +24,7 @@ public class VendorFoodCategoriesFragmentTest extends BrowseTestCase {
         row(inPage(R.id.recyclerView), "Burger Hub").performClick();
         host().getChildFragmentManager().executePendingTransactions();
         assertTrue(screen() instanceof VendorFoodCategoriesFragment);
-        main.getOnBackPressedDispatcher().onBackPressed();
-        host().getChildFragmentManager().executePendingTransactions();
+        back(main);
         // The menu's answer arrives after the vendor was left: it must not reach that screen.
         pause(1000);
         assertTrue(screen() instanceof foodFragment);

@@ -72,8 +72,7 @@ public class VendorsFoodListingFragmentTest extends BrowseTestCase {
         burgers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         burgers.layout(0, 0, 1080, 8000);
-        main.getOnBackPressedDispatcher().onBackPressed();
-        host().getChildFragmentManager().executePendingTransactions();
+        back(main);
         pause(1000);
         assertTrue(screen() instanceof foodFragment);
     }

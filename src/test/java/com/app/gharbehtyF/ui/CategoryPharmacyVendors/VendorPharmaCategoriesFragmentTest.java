@@ -2,7 +2,6 @@ package com.app.gharbehtyF.ui.CategoryPharmacyVendors;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
@@ -16,7 +15,6 @@ import com.app.gharbehtyF.ui.Checkout.NormalOrderCheckOutFragment;
 import com.app.gharbehtyF.ui.Screens;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -95,8 +93,7 @@ public class VendorPharmaCategoriesFragmentTest extends BrowseTestCase {
         // Leaving the shop while its next page is on the way: the page's failure comes after it left.
         backend.stop();
         Screens.row(painRelief, "Panadol 500mg");
-        main.onBackPressed();
-        host().getChildFragmentManager().executePendingTransactions();
+        back(main);
         pause(1000);
     }
 
@@ -133,13 +130,5 @@ public class VendorPharmaCategoriesFragmentTest extends BrowseTestCase {
         waitUntil(() -> found.getAdapter().getItemCount() == 1);
         addTwice(row(found, "Baby Wipes"));
         assertEquals("2", text(inScreen(R.id.productCount)));
-    }
-
-    /** Taps add twice before the first quantity dialog is submitted, then submits both dialogs. */
-    private static void addTwice(View row) {
-        row.findViewById(R.id.addToCart).performClick();
-        Dialog first = ShadowDialog.getLatestDialog();
-        add(row, 0);
-        first.findViewById(R.id.submit).performClick();
     }
 }

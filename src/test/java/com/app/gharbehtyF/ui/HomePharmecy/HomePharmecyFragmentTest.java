@@ -1,5 +1,6 @@
 package com.app.gharbehtyF.ui.HomePharmecy;
 
+import static com.app.gharbehtyF.ui.BrowseTestCase.addTwice;
 import static com.app.gharbehtyF.ui.Screens.navigate;
 import static com.app.gharbehtyF.ui.Screens.row;
 import static org.junit.Assert.assertEquals;
@@ -69,11 +70,7 @@ public class HomePharmecyFragmentTest extends AppTestCase {
         waitUntil(() -> list.getAdapter() != null);
         assertEquals(View.VISIBLE, row(list, "Panadol 500mg").findViewById(R.id.addToCart).getVisibility());
         // A double tap on add opens the quantity dialog twice; both are submitted.
-        row(list, "Panadol 500mg").findViewById(R.id.addToCart).performClick();
-        Dialog first = ShadowDialog.getLatestDialog();
-        row(list, "Panadol 500mg").findViewById(R.id.addToCart).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
-        first.findViewById(R.id.submit).performClick();
+        addTwice(row(list, "Panadol 500mg"));
         row(list, "Panadol 500mg").findViewById(R.id.remove_from_cart).performClick();
         assertEquals("1011", Constants.CART_ITEMS2.get(0).getId());
         assertEquals("1", ((TextView) pharmacy.findViewById(R.id.productCount)).getText().toString());
