@@ -492,7 +492,7 @@ public class LoginActivity extends AppCompatActivity implements FacebookHelper.O
                 Toast.makeText(this, userLogin.getMessage(), Toast.LENGTH_SHORT).show();
             }
             for (int i = 0; i < userLogin.getErrors().size(); i++) {
-                Toast.makeText(this, (CharSequence) userLogin.getErrors().get(i), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, userLogin.getErrors().get(i), Toast.LENGTH_SHORT).show();
             }
 
         }

@@ -234,7 +234,6 @@ public class VendorPharmaCategoriesFragment extends Fragment implements PharmaSe
 
         @Override
         public Fragment getItem(int position) {
-            VendorsPharmaListingFragment vendorsPharmaListingFragment = (VendorsPharmaListingFragment) mFragmentList.get(position);
             return mFragmentList.get(position);
         }
 

@@ -303,7 +303,7 @@ public class ConfirmPaymentFragment extends Fragment
 
             int p_id = Integer.parseInt(Constants.CART_ITEMS2.get(i).getId());
             int v_id = Integer.parseInt(Constants.CART_ITEMS2.get(i).getVendor_id());
-            int price = Integer.parseInt(Constants.CART_ITEMS2.get(i).getPrice() + "");
+            int price = Integer.parseInt(Constants.CART_ITEMS2.get(i).getPrice());
 
             Product p = new Product(p_id, v_id, price);
             couponObject.getProducts().add(p);

@@ -24,7 +24,6 @@ import com.app.gharbehtyF.Models.CalculateChargesResponse.CalculateCharges;
 import com.app.gharbehtyF.Models.CartItems.CartProducts;
 import com.app.gharbehtyF.Models.FetchProducts.Product;
 import com.app.gharbehtyF.Models.FetchProducts.ProductsList;
-import com.app.gharbehtyF.Models.FetchProducts.Vendor;
 import com.app.gharbehtyF.Models.NormalOrderRequest.NormalOrderRequest;
 import com.app.gharbehtyF.Models.NormalOrderRequest.ProductOrder;
 import com.app.gharbehtyF.ProductsListRecyclep.ContactsAdapter;
@@ -301,7 +300,7 @@ public class HomeOneFragment extends Fragment implements ContactsAdapter.Product
             // added.
             if(product.getVendor().size()>0) {
                 CartProducts cartProducts;
-                 String vendor_id=((Vendor) product.getVendor().get(0)).getId()+"";
+                 String vendor_id=product.getVendor().get(0).getId()+"";
 
                 cartProducts = new CartProducts(product.getId() + "", vendor_id, product.getThumbnail(), product.getName(), product.getPrice() + "", Integer.parseInt(quantity));
                 Constants.CART_ITEMS2.add(cartProducts);

@@ -31,7 +31,6 @@ import com.app.gharbehtyF.Models.CalculateChargesResponse.CalculateCharges;
 import com.app.gharbehtyF.Models.CartItems.CartProducts;
 import com.app.gharbehtyF.Models.FetchProducts.Product;
 import com.app.gharbehtyF.Models.FetchProducts.ProductsList;
-import com.app.gharbehtyF.Models.FetchProducts.Vendor;
 import com.app.gharbehtyF.Models.NormalOrderRequest.NormalOrderRequest;
 import com.app.gharbehtyF.Models.NormalOrderRequest.ProductOrder;
 import com.app.gharbehtyF.R;
@@ -423,7 +422,7 @@ public class HomePharmecyFragment extends Fragment implements PharmecyAdapter.Pr
         quantity.setText("1");
         total_price.setText(""+product.getPrice());
         // The product must have at least one vendor, because get(0) throws on an empty list.
-        vendor_namef.setText(((Vendor) product.getVendor().get(0)).getName());
+        vendor_namef.setText(product.getVendor().get(0).getName());
         // No vendor is picked yet in this dialog: the first one is shown and used.
         vendor_id = null;
 
@@ -489,7 +488,7 @@ public class HomePharmecyFragment extends Fragment implements PharmecyAdapter.Pr
                         product.setVendor_id(vendor_id);
                     }
                     if(product.getVendor().size()>0){
-                        String vendor_id = HomePharmecyFragment.this.vendor_id != null ? HomePharmecyFragment.this.vendor_id : ""+ ((Vendor) product.getVendor().get(0)).getId();
+                        String vendor_id = HomePharmecyFragment.this.vendor_id != null ? HomePharmecyFragment.this.vendor_id : ""+ product.getVendor().get(0).getId();
 
                         // The price stored here is the dialog total, not the unit price: 3 units
                         // at 150 store "450".
@@ -550,7 +549,7 @@ public class HomePharmecyFragment extends Fragment implements PharmecyAdapter.Pr
     void PopupVendorsmenu(Product p, View v, TextView view) {
         PopupMenu popup = new PopupMenu(getContext(), v);
         for (int i = 0; i < p.getVendor().size(); i++)
-            popup.getMenu().add(i, ((Vendor) p.getVendor().get(i)).getId().intValue(), i, ((Vendor) p.getVendor().get(i)).getName());
+            popup.getMenu().add(i, p.getVendor().get(i).getId().intValue(), i, p.getVendor().get(i).getName());
         popup.show();
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
