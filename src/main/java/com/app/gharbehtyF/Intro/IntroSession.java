@@ -11,10 +11,7 @@ public class IntroSession {
     SharedPreferences.Editor editor_location;
     Context _context;
 
-    /**
-     * 0 equals Context.MODE_PRIVATE, so both stores are readable only by this app.
-     */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     private static final String PREF_NAME = "snow-intro-slider";
     private static final String PREF_NAME_LOCATION = "location";
 

@@ -140,7 +140,7 @@ public class ProfileFragment extends Fragment {
                 }
 
                 if (verf_NUMBER != null && verf_NUMBER.length() == 12) {
-                    if (Build.VERSION.SDK_INT > 22) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                         if (!checkIfAlreadyhavePermission()) {
                             requestForSpecificPermission();
                         } else {
