@@ -474,10 +474,9 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.Draw
             call.enqueue(new Callback<RequestTokenResponse>() {
                 @Override
                 public void onResponse(Call<RequestTokenResponse> call, Response<RequestTokenResponse> response) {
-                    RequestTokenResponse detailsResponse = response.body();
-                    if (detailsResponse!=null){
-                        Boolean success = detailsResponse.getSuccess();
-                        if (success){
+                    RequestTokenResponse tokenResponse = response.body();
+                    if (tokenResponse!=null){
+                        if (tokenResponse.getSuccess()){
 
                         }
                     }

@@ -161,9 +161,7 @@ public class VendorFoodCategoriesFragment extends Fragment {
                         setupTabIcons();
                         binding.progressBar.setVisibility(View.GONE);
                         SharedPreferences.Editor prefsEditor = mPrefs.edit();
-                        Gson gson = new Gson();
-                        String json=gson.toJson(productsCategories);
-                        prefsEditor.putString("FoodCache",json);
+                        prefsEditor.putString("FoodCache", new Gson().toJson(productsCategories));
                         // commit() writes synchronously; isCache becomes true only if the write
                         // succeeded.
                         if(prefsEditor.commit()){

@@ -169,8 +169,7 @@ public class VendorsFoodListingFragment extends Fragment implements FoodAdapter.
         if (addToCart) {
             showOrderPlacedDialog(product);
         } else {
-            CartProducts cartProducts = getProductFromCart(product);
-            Constants.CART_ITEMS2.remove(cartProducts);
+            Constants.CART_ITEMS2.remove(getProductFromCart(product));
             mAdapter.notifyDataSetChanged();
             binding.productCount.setText(Constants.CART_ITEMS2.size() + "");
 
@@ -222,9 +221,7 @@ public class VendorsFoodListingFragment extends Fragment implements FoodAdapter.
 
     public void showOrderPlacedDialog(Product product) {
         View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialogue_select_vender_order, null);
-        final AlertDialog alertDialog;
-        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        alertDialog = builder.create();
+        final AlertDialog alertDialog = new AlertDialog.Builder(getContext()).create();
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The dialog closes only through cancel or submit.
         alertDialog.setCancelable(false);
@@ -302,8 +299,7 @@ public class VendorsFoodListingFragment extends Fragment implements FoodAdapter.
             @Override
             public void onClick(View view) {
                 // Adding is skipped only when the product is already found in CART_ITEMS2.
-                boolean isProductInCart = isProductInCart(product);
-                if (!isProductInCart) {
+                if (!isProductInCart(product)) {
                     product.setUnit_q(Integer.parseInt(quantity.getText().toString()));
                     if (vendor_id != null) {
                         product.setVendor_id(vendor_id);

@@ -300,8 +300,7 @@ public class VendorPharmaCategoriesFragment extends Fragment implements PharmaSe
         View publisherManageBinding = LayoutInflater.from(getContext())
                 .inflate(R.layout.dialogue_select_vender_order,
                         null);
-        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext());
-        final AlertDialog dialog = alertDialogBuilder.create();
+        final AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The dialog closes only through cancel or submit.
         dialog.setCancelable(false);

@@ -218,13 +218,12 @@ public class VendorsPharmaListingFragment extends Fragment implements PharmaAdap
      * none is.
      */
     CartProducts getProductFromCart(Product product){
-        CartProducts cartProducts = null;
         for (int i=0;i<Constants.CART_ITEMS2.size();i++){
             if(Constants.CART_ITEMS2.get(i).getId().equals(product.getId()+"")){
                 return Constants.CART_ITEMS2.get(i);
             }
         }
-        return cartProducts;
+        return null;
     }
 
     /**

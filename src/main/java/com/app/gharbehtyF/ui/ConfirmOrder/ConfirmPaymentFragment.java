@@ -118,8 +118,7 @@ public class ConfirmPaymentFragment extends Fragment
         user = db.getUser(1);
         address = db.getAddress(1);
         created_address_id = address.getId();
-        String add = address.getCountry() + " " + address.getState() + " " + address.getCity() + " " + address.getLocation();
-        binding.deliveryAddress.setText(add);
+        binding.deliveryAddress.setText(address.getCountry() + " " + address.getState() + " " + address.getCity() + " " + address.getLocation());
         mAdapter = new ConfirmPaymentAdapter(getContext(), Constants.CART_ITEMS2, this);
         binding.subTotal.setText(Constants.SUB_TOTAL);
         binding.deliveryCharges.setText(Constants.DELIVERY_CARGES);

@@ -299,11 +299,9 @@ public class HomeOneFragment extends Fragment implements ContactsAdapter.Product
             // Only the first vendor is stored with the cart item. Products with no vendor are not
             // added.
             if(product.getVendor().size()>0) {
-                CartProducts cartProducts;
                  String vendor_id=product.getVendor().get(0).getId()+"";
 
-                cartProducts = new CartProducts(product.getId() + "", vendor_id, product.getThumbnail(), product.getName(), product.getPrice() + "", Integer.parseInt(quantity));
-                Constants.CART_ITEMS2.add(cartProducts);
+                Constants.CART_ITEMS2.add(new CartProducts(product.getId() + "", vendor_id, product.getThumbnail(), product.getName(), product.getPrice() + "", Integer.parseInt(quantity)));
 
             }
             else

@@ -170,7 +170,6 @@ public class HomePharmecyFragment extends Fragment implements PharmecyAdapter.Pr
      */
     CartProducts getProductFromCart(Product product) {
 
-        CartProducts p=null;
         for (int i = 0;i < Constants.CART_ITEMS2.size(); i++) {
             if (Constants.CART_ITEMS2.get(i).getId().equals(""+product.getId())) {
                 return Constants.CART_ITEMS2.get(i);
@@ -178,7 +177,7 @@ public class HomePharmecyFragment extends Fragment implements PharmecyAdapter.Pr
         }
 
 
-        return p;
+        return null;
     }
 
     public void checkoutScreen(View v) {

@@ -33,7 +33,6 @@ import com.app.gharbehtyF.databinding.FragmentGalleryBinding;
 import com.poovam.pinedittextfield.LinePinField;
 
 import java.security.SecureRandom;
-import java.util.Random;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -129,9 +128,7 @@ public class ProfileFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                Random r = new SecureRandom();
-                int pin = r.nextInt(10000);
-                verf_CODE = String.format("%04d", pin);
+                verf_CODE = String.format("%04d", new SecureRandom().nextInt(10000));
 
                 verf_NUMBER = binding.phoneValueEdt.getText().toString();
 

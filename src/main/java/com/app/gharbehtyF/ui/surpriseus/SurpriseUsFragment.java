@@ -129,8 +129,7 @@ public class SurpriseUsFragment extends Fragment implements CustomOrderAdapter.C
         // one must be stored before this screen opens.
         user = db.getUser(1);
         address = db.getAddress(1);
-        final String addressText = address.getCountry() +" "+address.getState()+" "+address.getCity()+" "+address.getLocation();
-        binding.deliveryAddress.setText(addressText);
+        binding.deliveryAddress.setText(address.getCountry() +" "+address.getState()+" "+address.getCity()+" "+address.getLocation());
         addLocation = new AddLocation();
         // Registers this fragment to receive onAddressCreated.
         addLocation.setOnHeadlineSelectedListener(this);
@@ -612,8 +611,7 @@ public class SurpriseUsFragment extends Fragment implements CustomOrderAdapter.C
                 if (CheckIsExpiryDate(deliveryDate)) {
                     // Drops T and Z for the label, giving "05-03-2030 14:7:00", which is later
                     // sent as the delivery date.
-                    String delivery = deliveryDate.replace("T", " ").replace("Z", "");
-                    binding.deliveryType.setText(delivery);
+                    binding.deliveryType.setText(deliveryDate.replace("T", " ").replace("Z", ""));
                     dialog.dismiss();
                 } else {
                     Toast.makeText(activity, "Please enter valid date", Toast.LENGTH_SHORT).show();
@@ -671,8 +669,7 @@ public class SurpriseUsFragment extends Fragment implements CustomOrderAdapter.C
             // Serialised with Gson and reparsed because PlaceNormalOrder takes a JsonObject, not
             // the request type.
             String data = new Gson().toJson(customOrderRequest);
-            JsonParser parser = new JsonParser();
-            JsonObject json = (JsonObject) parser.parse(data);
+            JsonObject json = (JsonObject) new JsonParser().parse(data);
             call = apiInterface.PlaceNormalOrder(json);
         } catch (Exception e) {
             showProgress(false);
@@ -718,8 +715,7 @@ public class SurpriseUsFragment extends Fragment implements CustomOrderAdapter.C
      */
     public void showOrderPlacedDialog(Context activity) {
         View mView = LayoutInflater.from(getContext()).inflate(R.layout.dialogue_succes, null);
-        AlertDialog.Builder mbuilder = new AlertDialog.Builder(getContext());
-        final AlertDialog dialog = mbuilder.create();
+        final AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         Button btn_done = (Button) mView.findViewById(R.id.done);
