@@ -97,7 +97,7 @@ public class LoginActivity extends AppCompatActivity implements FacebookHelper.O
         loginbtn = findViewById(R.id.loginbtn);
     }
 
-    boolean num = false;
+    boolean isPhoneLogin = false;
     Call<UserLogin> call=null;
 
     @Override
@@ -278,7 +278,7 @@ public class LoginActivity extends AppCompatActivity implements FacebookHelper.O
             }
             return true;
         } else if (Patterns.PHONE.matcher(number).matches() && (number.length() >= 13 || number.startsWith("92"))) {
-            num = true;
+            isPhoneLogin = true;
             return true;
         } else {
             email_edittext.setError("Enter valid user.");
@@ -299,7 +299,7 @@ public class LoginActivity extends AppCompatActivity implements FacebookHelper.O
             return;
         }
 
-        if (num) {
+        if (isPhoneLogin) {
             number = number.replace("+", "");
         }
         User user=null;

@@ -96,10 +96,10 @@ public class SignupActivityThree extends AppCompatActivity {
     String URL = "/api/check/email/";
     Call<CheckExists> call= null;
 
-    public void CheckIfExsits(String number){
+    public void CheckIfExsits(String email){
         apiInterface2 = APIClient.getClient().create(APIInterface.class);
         try{
-            call = apiInterface2.CheckNumber(URL+number);
+            call = apiInterface2.CheckNumber(URL+email);
         } catch (Exception e) {
             Toast.makeText(this, getString(R.string.generic_msg), Toast.LENGTH_SHORT).show();
             requestCompleted();

@@ -42,7 +42,7 @@ public class SignupActivityTwo extends AppCompatActivity implements SmsRecieve {
     User user;
     DatabaseHandler db;
     Button skip;
-    IncomingSmsReceiver r;
+    IncomingSmsReceiver smsReceiver;
     public interface VerifyNumberListener {
         void onVerifiedCreated(Boolean verified);
     }
@@ -74,9 +74,9 @@ public class SignupActivityTwo extends AppCompatActivity implements SmsRecieve {
         user_id = getIntent().getStringExtra("user_id");
         mobile = getIntent().getStringExtra("mobile");
 
-        r = new IncomingSmsReceiver();
-        r.setListener(this);
-        registerReceiver(r, new IntentFilter("android.provider.Telephony.SMS_RECEIVED"));
+        smsReceiver = new IncomingSmsReceiver();
+        smsReceiver.setListener(this);
+        registerReceiver(smsReceiver, new IntentFilter("android.provider.Telephony.SMS_RECEIVED"));
 
         init();
         typeface = Typeface.createFromAsset(getAssets(), "Fonts/LayarBahtera.ttf");
@@ -94,7 +94,7 @@ public class SignupActivityTwo extends AppCompatActivity implements SmsRecieve {
 
     @Override
     protected void onDestroy() {
-        unregisterReceiver(r);
+        unregisterReceiver(smsReceiver);
         super.onDestroy();
     }
 

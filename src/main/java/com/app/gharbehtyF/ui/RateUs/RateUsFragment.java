@@ -184,12 +184,12 @@ public class RateUsFragment extends Fragment {
             call.enqueue(new Callback<Feedback>() {
                 @Override
                 public void onResponse(@NonNull Call<Feedback> call, @NonNull Response<Feedback> response) {
-                    Feedback responce_banners = response.body();
+                    Feedback feedback = response.body();
                     // Only success=true opens the confirmation dialog; success=false and an empty
                     // body both just show a toast.
-                    if (responce_banners != null && responce_banners.getSuccess()) {
-                        showRatingPlacedDialog(responce_banners.getMessage());
-                    } else if (responce_banners != null && !responce_banners.getSuccess()) {
+                    if (feedback != null && feedback.getSuccess()) {
+                        showRatingPlacedDialog(feedback.getMessage());
+                    } else if (feedback != null && !feedback.getSuccess()) {
                         Toast.makeText(getContext(), "There is something wrong please try again", Toast.LENGTH_SHORT).show();
 
 

@@ -160,8 +160,8 @@ public class ProfileFragment extends Fragment {
         return binding.getRoot();
     }
 
-    void NameVisibility(boolean x){
-        if(x){
+    void NameVisibility(boolean editing){
+        if(editing){
             binding.viewNameContainer.setVisibility(View.GONE);
             binding.editNameContainer.setVisibility(View.VISIBLE);
             binding.nameValueEdt.setText(binding.nameValueTextview.getText());
@@ -176,8 +176,8 @@ public class ProfileFragment extends Fragment {
 
     }
 
-    void EmailVisibility(boolean x){
-        if(x){
+    void EmailVisibility(boolean editing){
+        if(editing){
             binding.viewEmailContainer.setVisibility(View.GONE);
             binding.editEmailContainer.setVisibility(View.VISIBLE);
             binding.emailValueEdt.setText(binding.emailValueTextview.getText());
@@ -192,8 +192,8 @@ public class ProfileFragment extends Fragment {
 
     }
 
-    void PhoneVisibility(boolean x){
-        if(x){
+    void PhoneVisibility(boolean editing){
+        if(editing){
             binding.viewPhoneContainer.setVisibility(View.GONE);
             binding.editPhoneContainer.setVisibility(View.VISIBLE);
             binding.phoneValueEdt.setText(binding.phoneValueTextview.getText());
@@ -220,7 +220,7 @@ public class ProfileFragment extends Fragment {
         }
     }
 
-    public void getEditProfileResponse(int x) {
+    public void getEditProfileResponse(int editedField) {
 
         binding.progressBar4.setVisibility(View.VISIBLE);
 
@@ -228,7 +228,7 @@ public class ProfileFragment extends Fragment {
         String name = binding.nameValueEdt.getText().toString();
         String email = binding.emailValueEdt.getText().toString();
         // Only the phone save sends a new number: the one the verification code was sent to.
-        String mobile = x == 3 ? verf_NUMBER : user.getMobile();
+        String mobile = editedField == 3 ? verf_NUMBER : user.getMobile();
 
         apiInterface = APIClient.getClient().create(APIInterface.class);
         try {
@@ -240,12 +240,12 @@ public class ProfileFragment extends Fragment {
         call.enqueue(new Callback<EditProfile>() {
             @Override
             public void onResponse(Call<EditProfile> call, Response<EditProfile> response) {
-                EditProfile request = response.body();
+                EditProfile editProfile = response.body();
 
-                if (request != null) {
-                    user.setEmail(request.getData().getProfile().getEmail());
-                    user.setName(request.getData().getProfile().getName());
-                    user.setMobile(request.getData().getProfile().getMobile());
+                if (editProfile != null) {
+                    user.setEmail(editProfile.getData().getProfile().getEmail());
+                    user.setName(editProfile.getData().getProfile().getName());
+                    user.setMobile(editProfile.getData().getProfile().getMobile());
 
                     binding.nameValueTextview.setText(user.getName());
                     binding.emailValueTextview.setText(user.getEmail());
@@ -256,14 +256,14 @@ public class ProfileFragment extends Fragment {
 
                     user = db.getUser(1);
 
-                    Toast.makeText(getContext(), request.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), editProfile.getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(getContext(),
                             "There is some thing wrong please try again",
                             Toast.LENGTH_SHORT).show();
                 }
 
-                OnProfileEdited(x);
+                OnProfileEdited(editedField);
                 binding.progressBar4.setVisibility(View.GONE);
 
 
@@ -289,7 +289,7 @@ public class ProfileFragment extends Fragment {
     public void showVerifyNumberDialog() {
 
         LayoutInflater li = LayoutInflater.from(getContext());
-        View promptsView = li.inflate(R.layout.dialogue_verify_number, null);
+        View dialogView = li.inflate(R.layout.dialogue_verify_number, null);
 
         final AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
 
@@ -297,11 +297,11 @@ public class ProfileFragment extends Fragment {
         dialog.setCancelable(false);
 
 
-        Button done = (Button) promptsView.findViewById(R.id.done);
+        Button done = (Button) dialogView.findViewById(R.id.done);
 
-        LinePinField lineField = promptsView.findViewById(R.id.lineField);
+        LinePinField lineField = dialogView.findViewById(R.id.lineField);
 
-        TextView cancelView = promptsView.findViewById(R.id.cancel);
+        TextView cancelView = dialogView.findViewById(R.id.cancel);
 
         done.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -335,15 +335,15 @@ public class ProfileFragment extends Fragment {
             }
         });
 
-        dialog.setView(promptsView);
+        dialog.setView(dialogView);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.show();
 
     }
 
-    void OnProfileEdited(int x){
+    void OnProfileEdited(int editedField){
 
-        switch (x){
+        switch (editedField){
             case 1 : NameVisibility(false);
                 break;
 
@@ -431,13 +431,13 @@ public class ProfileFragment extends Fragment {
         });
     }
 
-    public void SendSMS(String sessionID, String receiver, String VeriFicationCode, String masking) {
+    public void SendSMS(String sessionID, String receiver, String verificationCode, String masking) {
 
         apiSmsInterface = APIClientSMSVerification.getClient().create(APISMSInterface.class);
         smsCall = null;
 
         try {
-            smsCall = apiSmsInterface.sendSmsTelenor(sessionID, receiver, "Your verification code for Ghar bethay App is " + VeriFicationCode, masking, "true");
+            smsCall = apiSmsInterface.sendSmsTelenor(sessionID, receiver, "Your verification code for Ghar bethay App is " + verificationCode, masking, "true");
         } catch (Exception e) {
             Toast.makeText(getContext(),
                     "There is something wrong please try again",
