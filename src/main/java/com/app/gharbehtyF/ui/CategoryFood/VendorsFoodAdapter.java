@@ -134,7 +134,7 @@ public class VendorsFoodAdapter extends RecyclerView.Adapter<VendorsFoodAdapter.
     }
 
     public interface ProductssAdapterListener {
-        void onProductSelected(View view, String Id);
+        void onProductSelected(View view, String id);
     }
 
     /**

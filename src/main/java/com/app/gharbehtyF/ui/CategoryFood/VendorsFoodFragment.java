@@ -56,10 +56,10 @@ public class VendorsFoodFragment extends Fragment implements VendorsFoodAdapter.
     }
 
     @Override
-    public void onProductSelected(View view, String Id) {
+    public void onProductSelected(View view, String id) {
         Bundle bundle=new Bundle();
         // The destination receives the vendor id under the "vendor_id" key.
-        bundle.putString("vendor_id", Id);
+        bundle.putString("vendor_id", id);
         Navigation.findNavController(view).navigate(R.id.action_foodFragment_to_vendorCategoriesFragment, bundle);
     }
 }

@@ -185,11 +185,11 @@ public abstract class FoodAdapter extends RecyclerView.Adapter<FoodAdapter.MyVie
      * Interface for listener
      *
      * Reports the product whose add or remove button was clicked;
-     * operation is true for add and false for remove.
+     * addToCart is true for add and false for remove.
      *
      */
     public interface ProductssAdapterListener {
-        void onProductSelected(Product contact, boolean operation, View view);
+        void onProductSelected(Product product, boolean addToCart, View view);
     }
 
     /**

@@ -155,10 +155,10 @@ public class PharmaFragment extends Fragment {
 
         try{
             call =  apiInterface.GetVendorswithTypesRequest(URL);
-        }catch (Exception E){
+        }catch (Exception e){
             Toast.makeText(getContext(), getString(R.string.generic_msg), Toast.LENGTH_SHORT).show();
             showError(true);
-            E.printStackTrace();
+            e.printStackTrace();
         }
 
         if(call != null){

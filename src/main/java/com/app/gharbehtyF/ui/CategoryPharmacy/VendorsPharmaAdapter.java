@@ -64,15 +64,15 @@ public class VendorsPharmaAdapter extends RecyclerView.Adapter<VendorsPharmaAdap
 
     @Override
     public void onBindViewHolder(MyViewHolder holder,  int position) {
-        final Vendor Vendor = VendorListFiltered.get(position);
-        holder.name.setText(Vendor.getName());
+        final Vendor vendor = VendorListFiltered.get(position);
+        holder.name.setText(vendor.getName());
         // Every vendor shows "Open"; no vendor field is read for this.
         holder.status.setText("Open");
 
 
         // loading vendor logo using Glide library
-        if(Vendor.getVendor_logo() != null){
-            Glide.with(context).load(Vendor.getVendor_logo()).placeholder(R.drawable.sub_logo).apply(RequestOptions.circleCropTransform()).into(holder.thumbnail);
+        if(vendor.getVendor_logo() != null){
+            Glide.with(context).load(vendor.getVendor_logo()).placeholder(R.drawable.sub_logo).apply(RequestOptions.circleCropTransform()).into(holder.thumbnail);
         }else{
             Glide.with(context).load(R.drawable.sub_logo).apply(RequestOptions.circleCropTransform()).into(holder.thumbnail);
         }
@@ -83,7 +83,7 @@ public class VendorsPharmaAdapter extends RecyclerView.Adapter<VendorsPharmaAdap
             public void onClick(View v) {
 
                 // send selected vendor id in callback
-                listener.onProductSelected(v,Vendor.getId()+"");
+                listener.onProductSelected(v,vendor.getId()+"");
             }
         });
     }
@@ -107,11 +107,11 @@ public class VendorsPharmaAdapter extends RecyclerView.Adapter<VendorsPharmaAdap
                     results = VendorList;
                 } else {
                     List<Vendor> filteredList = new ArrayList<>();
-                    for (Vendor Vendor : VendorList) {
+                    for (Vendor row : VendorList) {
 
                         // match on vendor name or type
-                        if (Vendor.getName().toLowerCase().contains(charString.toLowerCase()) || String.valueOf(Vendor.getType()).contains(charSequence)) {
-                            filteredList.add(Vendor);
+                        if (row.getName().toLowerCase().contains(charString.toLowerCase()) || String.valueOf(row.getType()).contains(charSequence)) {
+                            filteredList.add(row);
                         }
                     }
 

@@ -38,7 +38,7 @@ public class FoodAdapter extends RecyclerView.Adapter<FoodAdapter.MyViewHolder> 
     private ProductssAdapterListener listener;
 
     public interface ProductssAdapterListener {
-        void onContactSelected(Product contact, boolean add, View view);
+        void onContactSelected(Product product, boolean add, View view);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

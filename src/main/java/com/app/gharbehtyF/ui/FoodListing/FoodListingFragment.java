@@ -174,17 +174,17 @@ public class FoodListingFragment extends Fragment implements FoodAdapter.Product
             call.enqueue(new Callback<ProductsList>() {
                 @Override
                 public void onResponse(Call<ProductsList> call, Response<ProductsList> response) {
-                    ProductsList unsplashPhotos = response.body();
+                    ProductsList productsList = response.body();
                     // Only a non-null body with success true installs a new adapter. Every other
                     // outcome shows the same error text.
-                    if ((unsplashPhotos != null) && unsplashPhotos.getSuccess()) {
+                    if ((productsList != null) && productsList.getSuccess()) {
 
-                        productList = unsplashPhotos.getData().getProducts();
+                        productList = productsList.getData().getProducts();
                         mAdapter = new FoodAdapter(getContext(), productList, instnce);
                         binding.recyclerView.setAdapter(mAdapter);
                         binding.progressBar.setVisibility(View.GONE);
 
-                    } else if (unsplashPhotos != null && !unsplashPhotos.getSuccess()) {
+                    } else if (productsList != null && !productsList.getSuccess()) {
                         showError(true, "There is something wrong please try again");
                     } else {
                         showError(true, "There is something wrong please try again");
@@ -351,7 +351,7 @@ public class FoodListingFragment extends Fragment implements FoodAdapter.Product
         return -1;
     }
 
-    void PopupVendorsmenu(Product product, View view, TextView vendor) {
+    void PopupVendorsmenu(Product product, View view, TextView vendorNameView) {
         PopupMenu popup = new PopupMenu(getContext(),view);
 
         // one menu entry per vendor, using the vendor id as item id
@@ -365,7 +365,7 @@ public class FoodListingFragment extends Fragment implements FoodAdapter.Product
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
-                vendor.setText(item.getTitle());
+                vendorNameView.setText(item.getTitle());
                 // Stored as text, so vendor id 7 becomes "7". It only reaches the product when
                 // submit is pressed.
                 vendor_id = item.getItemId()+"";
