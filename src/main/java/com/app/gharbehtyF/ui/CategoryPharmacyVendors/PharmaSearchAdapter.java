@@ -115,9 +115,9 @@ public class PharmaSearchAdapter extends RecyclerView.Adapter<PharmaSearchAdapte
                     results = productList;
                 } else {
                     List<Product> filteredList = new ArrayList<>();
-                    for (Product category : productList) {
-                        if (category.getName().toLowerCase().contains(filterString.toLowerCase()) || String.valueOf(category.getPrice()).contains(s)) {
-                            filteredList.add(category);
+                    for (Product row : productList) {
+                        if (row.getName().toLowerCase().contains(filterString.toLowerCase()) || String.valueOf(row.getPrice()).contains(s)) {
+                            filteredList.add(row);
                         }
                     }
                     results = filteredList;

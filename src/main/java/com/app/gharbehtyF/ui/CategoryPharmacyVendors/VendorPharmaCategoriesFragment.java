@@ -255,7 +255,7 @@ public class VendorPharmaCategoriesFragment extends Fragment implements PharmaSe
 
 
     @Override
-    public void onProductSelected(Product item, boolean isSelected, View publisherManageBinding) {
+    public void onProductSelected(Product item, boolean isSelected, View view) {
         // Selecting a product opens the quantity dialog. Deselecting it removes the matching cart
         // entry and refreshes the search rows and the cart badge.
         if (isSelected){
@@ -297,25 +297,25 @@ public class VendorPharmaCategoriesFragment extends Fragment implements PharmaSe
         String titleSt = product.getName();
         String costSt = product.getPrice()+"";
         String vName = product.getName();
-        View publisherManageBinding = LayoutInflater.from(getContext())
+        View dialogView = LayoutInflater.from(getContext())
                 .inflate(R.layout.dialogue_select_vender_order,
                         null);
         final AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The dialog closes only through cancel or submit.
         dialog.setCancelable(false);
-        final TextView name = publisherManageBinding.findViewById(R.id.name);
-        final TextView price = publisherManageBinding.findViewById(R.id.price);
-        final TextView total_price = publisherManageBinding.findViewById(R.id.total_price);
-        final TextView quantity = publisherManageBinding.findViewById(R.id.quantity);
-        TextView vendor_name = publisherManageBinding.findViewById(R.id.vendor_name);
-        TextView cancel = publisherManageBinding.findViewById(R.id.cancel);
-        TextView submit = publisherManageBinding.findViewById(R.id.submit);
-        ImageView minus = publisherManageBinding.findViewById(R.id.minus);
-        ImageView add = publisherManageBinding.findViewById(R.id.add);
+        final TextView name = dialogView.findViewById(R.id.name);
+        final TextView price = dialogView.findViewById(R.id.price);
+        final TextView total_price = dialogView.findViewById(R.id.total_price);
+        final TextView quantity = dialogView.findViewById(R.id.quantity);
+        TextView vendor_name = dialogView.findViewById(R.id.vendor_name);
+        TextView cancel = dialogView.findViewById(R.id.cancel);
+        TextView submit = dialogView.findViewById(R.id.submit);
+        ImageView minus = dialogView.findViewById(R.id.minus);
+        ImageView add = dialogView.findViewById(R.id.add);
 
 
-        dialog.setView(publisherManageBinding);
+        dialog.setView(dialogView);
         name.setText(titleSt);
         price.setText(costSt);
         quantity.setText("1");

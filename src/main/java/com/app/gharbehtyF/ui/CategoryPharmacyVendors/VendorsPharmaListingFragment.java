@@ -230,14 +230,14 @@ public class VendorsPharmaListingFragment extends Fragment implements PharmaAdap
      * Returns the position in CART_ITEMS with the same id, or -1 when absent.
      */
     int getProductIndex(Product product){
-        int is=-1;
+        int index=-1;
         for (int i=0;i<Constants.CART_ITEMS.size();i++){
             if(Constants.CART_ITEMS.get(i).getId() == product.getId()){
-                is = i;
+                index = i;
                 break;
             }
         }
-        return is;
+        return index;
     }
     /**
      * The dialog starts at quantity 1, with the total equal to one unit price.

@@ -231,8 +231,8 @@ public class HomeFragment extends Fragment implements AddLocation.CreateAddressL
         binding.floatingActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intentAddLocation = new Intent(getContext(), ChatActivity.class);
-                getContext().startActivity(intentAddLocation);
+                Intent chatIntent = new Intent(getContext(), ChatActivity.class);
+                getContext().startActivity(chatIntent);
             }
         });
 

@@ -150,8 +150,8 @@ public class HomePharmecyFragment extends Fragment implements PharmecyAdapter.Pr
     }
 
     @Override
-    public void onContactSelected(Product product, boolean visbility, View view) {
-        if(visbility)
+    public void onContactSelected(Product product, boolean isAdded, View view) {
+        if(isAdded)
         {
             showOrderPlacedDialog(getContext(),product);
 
@@ -487,12 +487,12 @@ public class HomePharmecyFragment extends Fragment implements PharmecyAdapter.Pr
                         product.setVendor_id(vendor_id);
                     }
                     if(product.getVendor().size()>0){
-                        String vendor_id = HomePharmecyFragment.this.vendor_id != null ? HomePharmecyFragment.this.vendor_id : ""+ product.getVendor().get(0).getId();
+                        String cartVendorId = HomePharmecyFragment.this.vendor_id != null ? HomePharmecyFragment.this.vendor_id : ""+ product.getVendor().get(0).getId();
 
                         // The price stored here is the dialog total, not the unit price: 3 units
                         // at 150 store "450".
                         Constants.CART_ITEMS2.add(new CartProducts("" + product.getId(),
-                                vendor_id, product.getThumbnail(), product.getName(), total_price.getText().toString(),Integer.parseInt(product.getUnit_q())));
+                                cartVendorId, product.getThumbnail(), product.getName(), total_price.getText().toString(),Integer.parseInt(product.getUnit_q())));
                     }
                     else {
                         Toast.makeText(getContext(),"Not Available",Toast.LENGTH_LONG).show();
@@ -545,7 +545,7 @@ public class HomePharmecyFragment extends Fragment implements PharmecyAdapter.Pr
      * Each vendor id is used as the menu item id, so the click handler reads the id back with
      * getItemId. Vendor ids must fit in an int.
      */
-    void PopupVendorsmenu(Product p, View v, TextView view) {
+    void PopupVendorsmenu(Product p, View v, TextView vendorNameView) {
         PopupMenu popup = new PopupMenu(getContext(), v);
         for (int i = 0; i < p.getVendor().size(); i++)
             popup.getMenu().add(i, p.getVendor().get(i).getId().intValue(), i, p.getVendor().get(i).getName());
@@ -554,7 +554,7 @@ public class HomePharmecyFragment extends Fragment implements PharmecyAdapter.Pr
             @Override
             public boolean onMenuItemClick(MenuItem item) {
 
-                view.setText(item.getTitle());
+                vendorNameView.setText(item.getTitle());
                 vendor_id =""+ item.getItemId();
                 return true;
             }

@@ -79,13 +79,13 @@ public class PharmecyAdapter  extends RecyclerView.Adapter<PharmecyAdapter.MyVie
     }
 
 
-    public PharmecyAdapter(Context context, List<Product> contactList, ProductssAdapterListener listener) {
+    public PharmecyAdapter(Context context, List<Product> productList, ProductssAdapterListener listener) {
         this.context = context;
         this.listener = listener;
-        this.productList = contactList;
+        this.productList = productList;
         // Both fields start as the same list. Filtering swaps only productListFiltered, and
         // productList is never changed.
-        this.productListFiltered = contactList;
+        this.productListFiltered = productList;
     }
 
     @Override
@@ -98,16 +98,16 @@ public class PharmecyAdapter  extends RecyclerView.Adapter<PharmecyAdapter.MyVie
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        final Product contact = productListFiltered.get(position);
+        final Product product = productListFiltered.get(position);
 
 
 
-        holder.name.setText(contact.getName());
-        holder.price.setText("Rs." + contact.getPrice());
+        holder.name.setText(product.getName());
+        holder.price.setText("Rs." + product.getPrice());
 
         // Rows are recycled, so both buttons are reset on every bind. notifyDataSetChanged after a
         // cart change redraws them.
-        if (isProductInCart(contact)) {
+        if (isProductInCart(product)) {
             holder.add_to_cart.setVisibility(View.GONE);
             holder.remove_from_cart.setVisibility(View.VISIBLE);
         } else {
@@ -116,7 +116,7 @@ public class PharmecyAdapter  extends RecyclerView.Adapter<PharmecyAdapter.MyVie
         }
 
         Glide.with(context)
-                .load(contact.getThumbnail())
+                .load(product.getThumbnail())
                 .apply(RequestOptions.circleCropTransform())
                 .into(holder.thumbnail);
 
@@ -145,9 +145,9 @@ public class PharmecyAdapter  extends RecyclerView.Adapter<PharmecyAdapter.MyVie
                 } else {
                     List<Product> filteredList = new ArrayList<>();
                     for (Product row : productList) {
-                        String charSequence2 = String.valueOf(row.getPrice());
+                        String priceText = String.valueOf(row.getPrice());
                         if (row.getName().toLowerCase().contains(charString.toLowerCase()) ||
-                                (charSequence2.contains(charSequence))) {
+                                (priceText.contains(charSequence))) {
                             filteredList.add(row);
                         }
                     }
@@ -233,9 +233,9 @@ public class PharmecyAdapter  extends RecyclerView.Adapter<PharmecyAdapter.MyVie
 
 
     /**
-     * visibility is true for the add button and false for the remove button.
+     * isAdded is true for the add button and false for the remove button.
      */
     public interface ProductssAdapterListener {
-        void onContactSelected(Product product, boolean visibility, View v);
+        void onContactSelected(Product product, boolean isAdded, View v);
     }
 }
