@@ -23,11 +23,11 @@ public class CheckoutFragment extends Fragment {
     /**
      * True means the delivery-time popup is hidden, so the next down-arrow tap shows it.
      */
-    boolean popupViewHandler;
+    boolean popupHidden;
     /**
      * True means the specific-time popup is hidden, so the next tap on its arrow shows it.
      */
-    boolean datePopupViewHandler;
+    boolean datePopupHidden;
     Typeface typeface;
     @Override
     public View onCreateView(
@@ -36,8 +36,8 @@ public class CheckoutFragment extends Fragment {
 
         binding = FragmentCheckoutBinding.inflate(inflater, container, false);
         // Both flags start true because all popup views are set INVISIBLE just below.
-        popupViewHandler=true;
-        datePopupViewHandler=true;
+        popupHidden=true;
+        datePopupHidden=true;
 
         typeface = Typeface.createFromAsset(getActivity().getAssets(),
                 "Fonts/LayarBahtera.ttf");
@@ -179,11 +179,11 @@ public class CheckoutFragment extends Fragment {
     }
 
     /**
-     * Toggles the delivery-time popup and flips popupViewHandler to match what is now shown.
+     * Toggles the delivery-time popup and flips popupHidden to match what is now shown.
      */
     public void onClickAtDownArrow(View view)
     {
-        if(popupViewHandler)
+        if(popupHidden)
         {
             binding.popupView.setVisibility(View.VISIBLE);
             binding.instantTextview.setVisibility(View.VISIBLE);
@@ -193,7 +193,7 @@ public class CheckoutFragment extends Fragment {
             binding.anytimeTodayView.setVisibility(View.VISIBLE);
             binding.atSpecificTimeTextview.setVisibility(View.VISIBLE);
 
-            popupViewHandler=false;
+            popupHidden=false;
         }
         else
         {
@@ -206,13 +206,13 @@ public class CheckoutFragment extends Fragment {
             binding.atSpecificTimeArrowImageview.setVisibility(View.INVISIBLE);
             binding.atSpecificTimeTextview.setVisibility(View.INVISIBLE);
 
-            popupViewHandler=true;
+            popupHidden=true;
             // Closing the outer popup also closes the nested one and resets its flag. Reopening
             // therefore shows it closed, and its arrow's next tap opens it.
             binding.sepcificTimePopupView.setVisibility(View.INVISIBLE);
             binding.dateAndTimeTextview.setVisibility(View.INVISIBLE);
             binding.dateAndTimeValueTextview.setVisibility(View.INVISIBLE);
-            datePopupViewHandler=true;
+            datePopupHidden=true;
         }
     }
 
@@ -222,9 +222,9 @@ public class CheckoutFragment extends Fragment {
      */
     public void onClickAtSpecificTimeArrowImageview(View view)
     {
-        if(datePopupViewHandler)
+        if(datePopupHidden)
         {
-            datePopupViewHandler=false;
+            datePopupHidden=false;
             binding.sepcificTimePopupView.setVisibility(View.VISIBLE);
             binding.dateAndTimeTextview.setVisibility(View.VISIBLE);
             binding.dateAndTimeValueTextview.setVisibility(View.VISIBLE);
@@ -234,7 +234,7 @@ public class CheckoutFragment extends Fragment {
             binding.sepcificTimePopupView.setVisibility(View.INVISIBLE);
             binding.dateAndTimeTextview.setVisibility(View.INVISIBLE);
             binding.dateAndTimeValueTextview.setVisibility(View.INVISIBLE);
-            datePopupViewHandler=true;
+            datePopupHidden=true;
         }
     }
 

@@ -249,16 +249,16 @@ onCalculteChargesCall();
                 @Override
                 public void onResponse(Call<CalculateCharges> call, final Response<CalculateCharges> response) {
 
-                    CalculateCharges strResponse = response.body();
+                    CalculateCharges calculateCharges = response.body();
                     // A null body, as for a non-2xx reply, is handled the same as success false.
-                    if (strResponse!=null && strResponse.getSuccess()) {
+                    if (calculateCharges!=null && calculateCharges.getSuccess()) {
 
 
                                 // Results are stored in Constants so the next visit starts with
                                 // these totals.
-                                Constants.SUB_TOTAL=String.valueOf(strResponse.getProductsCharges());
-                                Constants.DELIVERY_CARGES=strResponse.getDeliverCharges();
-                                Constants.TOTAL_PRICE=String.valueOf(strResponse.getOrderTotalAmount());
+                                Constants.SUB_TOTAL=String.valueOf(calculateCharges.getProductsCharges());
+                                Constants.DELIVERY_CARGES=calculateCharges.getDeliverCharges();
+                                Constants.TOTAL_PRICE=String.valueOf(calculateCharges.getOrderTotalAmount());
 
 
                                 binding.subTotal.setText(Constants.SUB_TOTAL);

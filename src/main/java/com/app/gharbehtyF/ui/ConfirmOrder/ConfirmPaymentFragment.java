@@ -435,11 +435,11 @@ public class ConfirmPaymentFragment extends Fragment
         // cart.
         dialog.setCancelable(false);
 
-        Button standard = (Button) view.findViewById(R.id.done);
+        Button btn_done = (Button) view.findViewById(R.id.done);
 
-        standard.setOnClickListener(new View.OnClickListener() {
+        btn_done.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View kd) {
+            public void onClick(View v) {
                 NavController navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
                 navController.navigate(R.id.action_confirmPaymentFragment_to_nav_home);
                 // Cleared after navigating. The home destination is reached with the cart still
@@ -468,13 +468,13 @@ public class ConfirmPaymentFragment extends Fragment
 
         ImageView instant = (ImageView) dialog.findViewById(R.id.instant);
         ImageView scheduled = (ImageView) dialog.findViewById(R.id.scheduled);
-        TextView message_tv = (TextView) dialog.findViewById(R.id.message_tv);
+        TextView instantTv = (TextView) dialog.findViewById(R.id.message_tv);
         TextView scheduled_tv = (TextView) dialog.findViewById(R.id.scheduled_tv);
         Button cancel = (Button) dialog.findViewById(R.id.cancel);
 
-        message_tv.setOnClickListener(new View.OnClickListener() {
+        instantTv.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View kd) {
+            public void onClick(View v) {
                 // This exact word is what onClickProceedButton looks for to send an instant order.
                 binding.deliveryType.setText("instant");
                 instant.setImageResource(R.drawable.ic_cirle_checked);
@@ -486,7 +486,7 @@ public class ConfirmPaymentFragment extends Fragment
         });
         scheduled_tv.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View kd) {
+            public void onClick(View v) {
                 // The delivery label changes only when Done is pressed in the date dialog.
                 // Cancelling there keeps the previous label.
                 showDateDialog(getContext());
@@ -498,7 +498,7 @@ public class ConfirmPaymentFragment extends Fragment
         });
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View kd) {
+            public void onClick(View v) {
                 dialog.dismiss();
 
             }
@@ -531,7 +531,7 @@ public class ConfirmPaymentFragment extends Fragment
 
         time_edittext.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View kd) {
+            public void onClick(View v) {
 
                 Calendar cal = Calendar.getInstance();
                 int hour = cal.get(Calendar.HOUR_OF_DAY);
@@ -569,7 +569,7 @@ public class ConfirmPaymentFragment extends Fragment
         });
         date_edittext.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View kd) {
+            public void onClick(View v) {
 
                 final Calendar myCalendar = Calendar.getInstance();
 
@@ -589,29 +589,29 @@ public class ConfirmPaymentFragment extends Fragment
                     }
 
                 };
-                DatePickerDialog dialog = new DatePickerDialog(activity, date, myCalendar
+                DatePickerDialog datePickerDialog = new DatePickerDialog(activity, date, myCalendar
                         .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                         myCalendar.get(Calendar.DAY_OF_MONTH));
-                dialog.show();
+                datePickerDialog.show();
 
             }
         });
 
         done.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View kd) {
+            public void onClick(View v) {
                 if (time_edittext.getText().toString().isEmpty()) {
                     time_edittext.setError("Enter time");
                 } else if (date_edittext.getText().toString().isEmpty()) {
                     date_edittext.setError("Enter date");
                 } else {
                     // Build a string matching DATE_FORMAT_PATTERN, e.g. dd-MM-yyyyTHH:mm:00Z
-                    String add = date_edittext.getText().toString().replace(" ", "-");
+                    String dashedDate = date_edittext.getText().toString().replace(" ", "-");
 
 
                     // Joins the date and the saved time into DATE_FORMAT_PATTERN form. For
                     // example, time "14:5" gives "dd-MM-yyyyT14:5:00Z". Seconds are always 00.
-                    String time_date = add.concat("T" + time + ":00Z");
+                    String time_date = dashedDate.concat("T" + time + ":00Z");
                     if (CheckIsExpiryDate(time_date)) {
                         // The date part holds only digits and dashes, so the one 'T' and the one
                         // 'Z' are the only characters replaced.
@@ -631,7 +631,7 @@ public class ConfirmPaymentFragment extends Fragment
         });
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View kd) {
+            public void onClick(View v) {
                 dialog.dismiss();
 
             }

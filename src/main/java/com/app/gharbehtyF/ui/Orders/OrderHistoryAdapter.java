@@ -41,7 +41,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
   /**
    * The passed list is not read. This only asks RecyclerView to rebind every row.
    */
-  public void datasetChanged(List<AutocompletePrediction> deliveryCharges_bh) {
+  public void datasetChanged(List<AutocompletePrediction> predictions) {
     notifyDataSetChanged();
   }
 

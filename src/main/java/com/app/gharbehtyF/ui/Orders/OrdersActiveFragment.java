@@ -47,11 +47,11 @@ public class OrdersActiveFragment extends Fragment implements ActiveOrderAdapter
     // OrdersFragment creates this tab once its orders arrive. A tab the system restores without
     // them (the app was stopped, or the last fetch brought none) leaves, and OrdersFragment
     // creates it anew when the orders arrive.
-    if (OrdersFragment.ordersDetailsList == null) {
+    if (OrdersFragment.ordersResponse == null) {
       getParentFragmentManager().beginTransaction().remove(this).commit();
       return binding.getRoot();
     }
-    adapter = new ActiveOrderAdapter(getContext(), OrdersFragment.ordersDetailsList.getData().getActiveOrders(), this);
+    adapter = new ActiveOrderAdapter(getContext(), OrdersFragment.ordersResponse.getData().getActiveOrders(), this);
     LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
     binding.recyclerView.setLayoutManager(mLayoutManager);
     binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -62,10 +62,10 @@ public class OrdersActiveFragment extends Fragment implements ActiveOrderAdapter
   }
 
   @Override
-  public void onActiveSelected(ActiveOrder product, View view) {
+  public void onActiveSelected(ActiveOrder order, View view) {
     // The chosen order goes to the details screen through a static field, not a Bundle. The
     // details screen reads it in onCreateView.
-    OrderDetailsFragment.activeOrder = product;
+    OrderDetailsFragment.activeOrder = order;
     // the details screen shows the first non-null order, so clear the others
     OrderDetailsFragment.sheduleOrder = null;
     OrderDetailsFragment.completedOrder = null;

@@ -39,7 +39,7 @@ public class OrdersFragment extends Fragment {
    * Shared with the three tab fragments. It is overwritten on each response, including with null
    * when the body is empty.
    */
-  public static OrderDetailsRequest ordersDetailsList;
+  public static OrderDetailsRequest ordersResponse;
 
 
   public OrdersFragment() {
@@ -114,9 +114,9 @@ public class OrdersFragment extends Fragment {
           binding.progressBar.setVisibility(View.GONE);
 
           // A null body or a false success flag leaves the tabs unbuilt and shows a message.
-          ordersDetailsList = response.body();
+          ordersResponse = response.body();
 
-          if (ordersDetailsList != null && ordersDetailsList.getSuccess()) {
+          if (ordersResponse != null && ordersResponse.getSuccess()) {
             // Linking the tabs before the adapter is set lets TabLayout fill its tabs when
             // setupViewPager assigns the adapter.
             binding.tabs.setupWithViewPager(binding.viewpager);

@@ -47,11 +47,11 @@ public class OrdersPastFragment extends Fragment implements CompleteOrderAdapter
     // OrdersFragment creates this tab once its orders arrive. A tab the system restores without
     // them (the app was stopped, or the last fetch brought none) leaves, and OrdersFragment
     // creates it anew when the orders arrive.
-    if (OrdersFragment.ordersDetailsList == null) {
+    if (OrdersFragment.ordersResponse == null) {
       getParentFragmentManager().beginTransaction().remove(this).commit();
       return binding.getRoot();
     }
-    adapter = new CompleteOrderAdapter(getContext(), OrdersFragment.ordersDetailsList.getData().getCompletedOrders(), this);
+    adapter = new CompleteOrderAdapter(getContext(), OrdersFragment.ordersResponse.getData().getCompletedOrders(), this);
     LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
     binding.recyclerView.setLayoutManager(mLayoutManager);
     binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -63,10 +63,10 @@ public class OrdersPastFragment extends Fragment implements CompleteOrderAdapter
   }
 
   @Override
-  public void onProductSelected(CompletedOrder product, View view) {
+  public void onProductSelected(CompletedOrder order, View view) {
     // The chosen order goes to the details screen through a static field, not a Bundle. The
     // details screen reads it in onCreateView.
-    OrderDetailsFragment.completedOrder = product;
+    OrderDetailsFragment.completedOrder = order;
     // the details screen shows the first non-null order, so clear the others
     OrderDetailsFragment.activeOrder = null;
     OrderDetailsFragment.sheduleOrder = null;

@@ -48,11 +48,11 @@ public class OrdersSheduledFragment extends Fragment implements ScheduledOrderAd
     // OrdersFragment creates this tab once its orders arrive. A tab the system restores without
     // them (the app was stopped, or the last fetch brought none) leaves, and OrdersFragment
     // creates it anew when the orders arrive.
-    if (OrdersFragment.ordersDetailsList == null) {
+    if (OrdersFragment.ordersResponse == null) {
       getParentFragmentManager().beginTransaction().remove(this).commit();
       return binding.getRoot();
     }
-    adapter = new ScheduledOrderAdapter(getContext(), OrdersFragment.ordersDetailsList.getData().getScheduledOrders(), this);
+    adapter = new ScheduledOrderAdapter(getContext(), OrdersFragment.ordersResponse.getData().getScheduledOrders(), this);
     LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
     binding.recyclerView.setLayoutManager(mLayoutManager);
     binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -65,10 +65,10 @@ public class OrdersSheduledFragment extends Fragment implements ScheduledOrderAd
 
 
   @Override
-  public void onProductSelected(ScheduledOrder product, View view) {
+  public void onProductSelected(ScheduledOrder order, View view) {
     // The chosen order goes to the details screen through a static field, not a Bundle. The
     // details screen reads it in onCreateView.
-    OrderDetailsFragment.sheduleOrder = product;
+    OrderDetailsFragment.sheduleOrder = order;
     // the details screen shows the first non-null order, so clear the others
     OrderDetailsFragment.activeOrder = null;
     OrderDetailsFragment.completedOrder = null;

@@ -30,12 +30,12 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.MyView
     private List<ServiceData> ServiceDataListFiltered;
     private ServiceAdapterListener listener;
 
-    public ServicesAdapter(Context context, List<ServiceData> chatList, ServiceAdapterListener listener) {
+    public ServicesAdapter(Context context, List<ServiceData> serviceDataList, ServiceAdapterListener listener) {
         this.context = context;
         this.listener = listener;
-        this.ServiceDataList = chatList;
+        this.ServiceDataList = serviceDataList;
         // Both fields start as the same list object until a filter runs.
-        ServiceDataListFiltered = chatList;
+        ServiceDataListFiltered = serviceDataList;
     }
 
 

@@ -604,10 +604,10 @@ public class SurpriseUsFragment extends Fragment implements CustomOrderAdapter.C
                     date_edittext.setError("Enter date");
                     return;
                 }
-                String dateTime = date_edittext.getText().toString().replace(" ", "-");
+                String dashedDate = date_edittext.getText().toString().replace(" ", "-");
                 // Appends seconds and the literal Z, e.g. "05-03-2030" and "14:7" give
                 // "05-03-2030T14:7:00Z".
-                String deliveryDate = dateTime.concat("T").concat(time + ":00Z");
+                String deliveryDate = dashedDate.concat("T").concat(time + ":00Z");
                 if (CheckIsExpiryDate(deliveryDate)) {
                     // Drops T and Z for the label, giving "05-03-2030 14:7:00", which is later
                     // sent as the delivery date.
@@ -737,9 +737,9 @@ public class SurpriseUsFragment extends Fragment implements CustomOrderAdapter.C
     }
 
     @Override
-    public void onAddressCreated(CreateAddress address) {
+    public void onAddressCreated(CreateAddress createAddress) {
         // Kept as text and parsed back to an integer when the order is submitted.
-        created_address_id = address.getData().getAddress().getId().toString();
-        binding.deliveryAddress.setText(address.getData().getAddress().getLocation());
+        created_address_id = createAddress.getData().getAddress().getId().toString();
+        binding.deliveryAddress.setText(createAddress.getData().getAddress().getLocation());
     }
 }

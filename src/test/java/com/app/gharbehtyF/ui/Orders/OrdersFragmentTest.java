@@ -85,7 +85,7 @@ public class OrdersFragmentTest extends AppTestCase {
         click(main, R.id.currentOrderButton);
         orders();
         // The system stops the app in the background: static fields start empty again.
-        OrdersFragment.ordersDetailsList = null;
+        OrdersFragment.ordersResponse = null;
         main = app.recreate().get();
         assertEquals("1 180 220 minutes", shown(details(0, "Order # 1 Rs. 180 initiated")));
     }
